@@ -1,0 +1,7 @@
+package com.tornevio.framework.event;
+
+/**
+ * Event type with no data.
+ */
+public class HintCache {
+}

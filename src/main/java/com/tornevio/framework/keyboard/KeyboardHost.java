@@ -1,0 +1,4 @@
+package com.tornevio.framework.keyboard;
+
+public interface KeyboardHost {
+}

@@ -1,0 +1,107 @@
+package com.tornevio.framework.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tornevio.framework.data.HintManager;
+import com.tornevio.framework.event.HintTypeHolder;
+import com.tornevio.framework.model.dict.HintType;
+
+/**
+ * Диалоговое окно с информацией о существующих игровых бонусах
+ */
+public class InfoDialog extends Dialog {
+    com.tornevio.framework.data.GameData gameCallback;
+    HintManager eventTracker;
+
+    View.OnClickListener closeListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View arg0) {
+            InfoDialog.this.cancel();
+        }
+    };
+
+    /**
+     * Lists the hint types from gameData; tapping a row posts that type on the game's bus and
+     * closes the dialog.
+     */
+    public InfoDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager eventTracker) {
+        super(context, com.tornevio.framework.AppResourceIds.StyleIds.Dialog);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(com.tornevio.framework.AppResourceIds.LayoutIds.hint_dialog);
+        this.gameCallback = gameData;
+        this.eventTracker = eventTracker;
+        ListView listView = (ListView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hintList);
+
+        listView.setAdapter(new HintAdapter());
+
+        // The coin count from gameData is shown as the number of hints.
+        TextView coins = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_text);
+        coins.setText("You have " + gameData.getCoins() + " hints");
+
+        ((Button) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.closeBtn)).setOnClickListener(closeListener);
+    }
+
+    /**
+     * Rows map one to one, by position, onto gameCallback.getHintTypes().
+     */
+    class HintAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return gameCallback.getHintTypes().size();
+        }
+
+        @Override
+        public Object getItem(int arg0) {
+            // The position itself serves as both item and id.
+            return arg0;
+        }
+
+        @Override
+        public long getItemId(int arg0) {
+            return arg0;
+        }
+
+        @Override
+        public View getView(int position, View arg1, ViewGroup arg2) {
+            View view = LayoutInflater.from(getContext()).inflate(com.tornevio.framework.AppResourceIds.LayoutIds.hint_elem, null);
+
+            // The list holds HintType objects; any other element type fails at this cast.
+            final HintType hintType = (HintType) gameCallback.getHintTypes().get(position);
+
+            TextView hintName = (TextView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_name);
+            hintName.setText(getContext().getResources().getString(hintType.getDescription()));
+
+            TextView hintCost = (TextView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_cost);
+            hintCost.setText((hintType.getCost()) + "");
+
+            ImageView hintIcon = (ImageView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_icon);
+            // The icon is looked up by name among the app's drawables; getIdentifier returns 0
+            // when no such name exists.
+            int imgid = getContext().getResources().getIdentifier(hintType.getIconName(), "drawable", getContext().getPackageName());
+            hintIcon.setImageResource(imgid);
+
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // hintType is final so each click handler captures its own row's type.
+                    gameCallback.getBus().post(new HintTypeHolder(hintType));
+                    InfoDialog.this.cancel();
+                }
+            });
+
+            return view;
+        }
+    }
+
+}

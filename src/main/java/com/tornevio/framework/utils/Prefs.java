@@ -1,0 +1,95 @@
+package com.tornevio.framework.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * Thin wrappers over the default SharedPreferences file; its keys share one namespace with
+ * ListStorage.
+ */
+public class Prefs {
+
+    /**
+     * A missing key reads as 0 here and as false in getBoolean2; a key stored with another type
+     * throws ClassCastException.
+     */
+    public static int getInt2(final String key, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        return ctx.getInt(key.toString(), 0);
+    }
+
+    public static long getLong2(final String key, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        return ctx.getLong(key.toString(), 0);
+    }
+
+    public static float getFloat2(final String key, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        return ctx.getFloat(key.toString(), 0);
+    }
+
+    public static boolean getBoolean2(final String key, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        return ctx.getBoolean(key.toString(), false);
+    }
+
+    /**
+     * Like getBoolean2, but a missing key reads as true.
+     */
+    public static boolean getBooleanDefaultTrue(final String key, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        return ctx.getBoolean(key.toString(), true);
+    }
+
+    /**
+     * commit writes synchronously on the calling thread, and its success result is dropped.
+     */
+    public static void putFloat(final String key, final float value, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = ctx.edit();
+        ed.putFloat(key.toString(), value);
+        ed.commit();
+    }
+
+    public static void putInt(final String key, final int value, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = ctx.edit();
+        ed.putInt(key.toString(), value);
+        ed.commit();
+    }
+
+    public static void putLong(final String key, final long value, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = ctx.edit();
+        ed.putLong(key.toString(), value);
+        ed.commit();
+    }
+
+    public static void putBoolean(final String key, final boolean value, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = ctx.edit();
+        ed.putBoolean(key.toString(), value);
+        ed.commit();
+    }
+
+    /**
+     * The argument order here is context first, then key.
+     */
+    public static void removeKey(final Context context, final String key) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = ctx.edit();
+        editor.remove(key);
+        editor.commit();
+    }
+
+    /**
+     * Removes every key in the default file, including lists saved by ListStorage.
+     */
+    public static void clearAll(final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = ctx.edit();
+        ed.clear();
+        ed.commit();
+    }
+}

@@ -1,0 +1,75 @@
+package com.tornevio.framework.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+
+import com.tornevio.framework.Constants;
+import com.tornevio.framework.data.HintManager;
+
+/**
+ * Диалоговое окно "оцени нашу игру"
+ */
+public class RateDialog extends Dialog {
+    com.tornevio.framework.data.GameData gameCallback;
+    HintManager eventTracker;
+    String packageName = "";
+
+
+    /**
+     * Declining still marks the game as rated.
+     */
+    View.OnClickListener cancelListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View arg0) {
+            gameCallback.setRated(true);
+            RateDialog.this.cancel();
+        }
+    };
+
+    /**
+     * Marks the game rated, opens the store page for packageName through a market URI and grants
+     * Constants.maxMotionEvents coins through the tracker.
+     */
+    View.OnClickListener rateListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View arg0) {
+            gameCallback.setRated(true);
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packageName)));
+            eventTracker.addCoins(Constants.maxMotionEvents);
+            RateDialog.this.cancel();
+        }
+    };
+
+    /**
+     * Leaves the rated flag untouched.
+     */
+    View.OnClickListener remindListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View arg0) {
+            gameCallback.setSoundEnabled(true);
+            RateDialog.this.cancel();
+        }
+    };
+
+    /**
+     * The buttons are looked up only after setContentView, since findViewById searches that
+     * layout. The fields the listeners read are set before any click can happen.
+     */
+    public RateDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager eventTracker, String packageName) {
+        super(context, com.tornevio.framework.AppResourceIds.StyleIds.Dialog);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(com.tornevio.framework.AppResourceIds.LayoutIds.app_rate);
+        this.gameCallback = gameData;
+        this.eventTracker = eventTracker;
+        this.packageName = packageName;
+
+        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.rate_app_button).setOnClickListener(rateListener);
+        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.rate_remind_button).setOnClickListener(remindListener);
+        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.rate_cancel_button).setOnClickListener(cancelListener);
+    }
+}
