@@ -15,7 +15,7 @@ public class App extends Application {
     private Tracker tracker;
 
     // Event bus shared through the application
-    public Bus eventBus = new Bus(ThreadEnforcer.kl);
+    public Bus eventBus = new Bus(ThreadEnforcer.MAIN);
 
     public Bus getEventBus() {
         return eventBus;

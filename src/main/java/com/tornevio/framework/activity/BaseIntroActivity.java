@@ -48,7 +48,7 @@ public class BaseIntroActivity extends Activity {
     private void updateInfoMessages() {
 		infoMessages = new String[2];
 		infoMessages[0] = "puzzle\n" + gameManager.getSolvedTotal() + "/"
-				+ gameManager.getDatabase().getPuzzleCount();
+				+ gameManager.getDatabase().getCount();
 		infoMessages[1] = "points\n" + gameManager.getPlayedCount();
 	}
 
@@ -101,7 +101,7 @@ public class BaseIntroActivity extends Activity {
 	private void grantFirstInitHints() {
 		// Runs only while the flag is true and clears it afterwards, so the initial hints are
 		// granted once per install.
-		if (Prefs.getBoolean(
+		if (Prefs.getBooleanDefaultTrue(
 				Constants.firstInitApp, getBaseContext())) {
 
 			int hints = Constants.initialHints;
@@ -118,9 +118,8 @@ public class BaseIntroActivity extends Activity {
 
         try {
 
-            // Reads the last reward time as a string; a missing or unparsable value throws and is
-            // swallowed, so no reward is given then.
-            long time = Long.valueOf(Prefs.getString(Constants.lastDailyReward, getApplicationContext()));
+            // Reads the last reward time; a missing value reads as 0, a day without a reward.
+            long time = Prefs.getLong2(Constants.lastDailyReward, getApplicationContext());
 
             // At most one reward per calendar day: the time is stored before the dialog so a
             // repeat call the same day skips it.

@@ -125,7 +125,7 @@ public class BaseLevelActivity extends Activity {
 			// Zero or negative coinsNeeded means unlocked: progress shows solved against total,
 			// and only these rows get a click listener.
 			if(coinsNeed <= 0) {
-                progressBar.setMax((int) gameManager.getDatabase().getLevelPuzzleCount(level.getLevelId()));
+                progressBar.setMax((int) gameManager.getDatabase().getCountByLevel(level.getLevelId()));
                 progressBar.setProgress(gameManager.getSolvedCount(levelId));
                 view.setOnClickListener(new View.OnClickListener() {
 

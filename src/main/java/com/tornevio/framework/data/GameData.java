@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
+import com.squareup.otto.Bus;
 import com.google.gson.reflect.TypeToken;
 import com.tornevio.framework.Constants;
 import com.tornevio.framework.R;
@@ -14,6 +15,8 @@ import com.tornevio.framework.model.Level;
 import com.tornevio.framework.model.Puzzle;
 import com.tornevio.framework.model.dict.HintType;
 import com.tornevio.framework.utils.Prefs;
+
+import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +31,7 @@ import java.util.List;
 public class GameData {
     public GameType gameType;
     public List<Level> levels;
-    public com.squareup.a.b bus;
+    public Bus bus;
     private PuzzleDao database;
     private String[] praiseWords;
     public List<HintType> hintTypes;
@@ -49,8 +52,8 @@ public class GameData {
             Type listType = new TypeToken<ArrayList<Level>>() {
             }.getType();
             InputStream puzzlesStream = context.getResources().openRawResource(R.raw.p);
-            String json = a.a.a.a.a_2.b(puzzlesStream);
-            a.a.a.a.a_2.closeQuietly(puzzlesStream);
+            String json = IOUtils.toString(puzzlesStream);
+            IOUtils.closeQuietly(puzzlesStream);
             List<Level> levels = new Gson().fromJson(json, listType);
             this.levels = new ArrayList<Level>();
             // If reading the level file fails, levels stays null and later level lookups throw.
@@ -93,8 +96,8 @@ public class GameData {
         try {
             Type listType = new TypeToken<ArrayList<Brand>>() {
             }.getType();
-            String json = a.a.a.a.a_2.b(puzzlesStream);
-            a.a.a.a.a_2.closeQuietly(puzzlesStream);
+            String json = IOUtils.toString(puzzlesStream);
+            IOUtils.closeQuietly(puzzlesStream);
             List<Brand> answers = new Gson().fromJson(json, listType);
             List<Puzzle> puzzles = new ArrayList<Puzzle>();
             for (Brand brand : answers) {
@@ -210,11 +213,11 @@ public class GameData {
         return null;
     }
 
-    public void setBus(com.squareup.a.b bus) {
+    public void setBus(Bus bus) {
         this.bus = bus;
     }
 
-    public com.squareup.a.b getBus() {
+    public Bus getBus() {
         return bus;
     }
 
@@ -258,7 +261,7 @@ public class GameData {
 
     public void resetProgress() {
         getDatabase().resetProgress();
-        Prefs.reset(context);
+        Prefs.clearAll(context);
     }
 
     public void setSoundEnabled(boolean enabled) {

@@ -31,7 +31,7 @@ public class HintManager {
         this.context = context;
         gameData = GameData.getInstance(context);
         // Needs the bus set on GameData before the first getInstance call, otherwise this throws.
-        gameData.getBus().G(this);
+        gameData.getBus().register(this);
     }
 
     public static HintManager getInstance(Context context) {
@@ -112,7 +112,7 @@ public class HintManager {
     public boolean hasCoins(int coinsNeeded) {
         boolean hasCoins = gameData.getCoins() >= coinsNeeded;
         if (!hasCoins) {
-            gameData.getBus().I(new HintMarker());
+            gameData.getBus().post(new HintMarker());
         }
         return hasCoins;
     }
@@ -130,18 +130,18 @@ public class HintManager {
 
     public void addCoins(int coinsToAdd) {
         gameData.addCoins(coinsToAdd);
-        gameData.getBus().I(new HintRecord());
+        gameData.getBus().post(new HintRecord());
     }
 
     public void spendCoins(int coinsToSpend) {
         gameData.spendCoins(coinsToSpend);
-        gameData.getBus().I(new HintRecord());
+        gameData.getBus().post(new HintRecord());
     }
 
     public void showInfoHint(Puzzle puzzle) {
         if (hasCoins(HintType.INFO.getCost())) {
-            gameData.getBus().I(new HintText(puzzle.getInfoHint()));
-            gameData.getBus().I(new HintRecord());
+            gameData.getBus().post(new HintText(puzzle.getInfoHint()));
+            gameData.getBus().post(new HintRecord());
             spendCoins(HintType.INFO.getCost());
         }
     }

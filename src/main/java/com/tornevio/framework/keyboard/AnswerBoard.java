@@ -355,7 +355,7 @@ public class AnswerBoard {
         return view;
     }
 
-    public AnswerBoard self() {
+    public AnswerBoard getAnswerBoard() {
         return this;
     }
 

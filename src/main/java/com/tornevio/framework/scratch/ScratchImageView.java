@@ -257,8 +257,8 @@ public class ScratchImageView extends ImageView {
 
     @Override
     protected void onDetachedFromWindow() {
-        ListStorage.saveList(getContext(), motionEvents, Constants.motionEventsPrefix + getPuzzleId());
-        Prefs.saveFloat(Constants.scratchPercentagePrefix + getPuzzleId(), scratchedPercent,
+        ListStorage.saveScratchList(getContext(), motionEvents, Constants.motionEventsPrefix + getPuzzleId());
+        Prefs.putFloat(Constants.scratchPercentagePrefix + getPuzzleId(), scratchedPercent,
                 getContext());
         if (scratchBitmap != null) {
             scratchBitmap.recycle();

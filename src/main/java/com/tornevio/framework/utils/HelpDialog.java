@@ -47,37 +47,37 @@ public class HelpDialog extends Dialog {
 
         TextView statsLogosSolvedValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsLogosSolvedValue);
         // Shown as solved over total, for example 12/150.
-        statsLogosSolvedValue.setText(gameData.getSolvedTotal() + "/" + gameData.getDatabase().getTotalCount());
+        statsLogosSolvedValue.setText(gameData.getSolvedTotal() + "/" + gameData.getDatabase().getCount());
 
         TextView statsPerfectAttemptsValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsPerfectAttemptsValue);
         // Numbers are joined with "" because setText(int) would treat them as resource ids.
-        statsPerfectAttemptsValue.setText(gameData.getDatabase().getPerfectAttempts() + "");
+        statsPerfectAttemptsValue.setText(gameData.getDatabase().getPerfectSolvedCount() + "");
 
         TextView statsWrongAttemptsValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsWrongAttemptsValue);
-        statsWrongAttemptsValue.setText(gameData.getDatabase().getWrongAttempts() + "");
+        statsWrongAttemptsValue.setText(gameData.getDatabase().getTotalWrongAnswers() + "");
 
         TextView statsPointsValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsPointsValue);
         statsPointsValue.setText(gameData.getPlayedCount() + "");
 
         TextView statsShowLetterValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsShowLetterValue);
-        statsShowLetterValue.setText(gameData.getDatabase().getShowLetterCount() + "");
+        statsShowLetterValue.setText(gameData.getDatabase().getTotalShowLetterHints() + "");
 
         TextView statsRemoveLettersValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsRemoveLettersValue);
-        statsRemoveLettersValue.setText(gameData.getDatabase().getRemoveLettersCount() + "");
+        statsRemoveLettersValue.setText(gameData.getDatabase().getTotalRemoveHints() + "");
 
         TextView statsMoreErase = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsMoreEraseValue);
 
         // The erase count row applies only to the SCRATCH game type; for other types its whole
         // layout is hidden.
         if (gameData.getGameType() == GameType.SCRATCH) {
-            statsMoreErase.setText(gameData.getDatabase().getMoreEraseCount() + "");
+            statsMoreErase.setText(gameData.getDatabase().getTotalEraseHints() + "");
         } else {
             LinearLayout eraseLayout = (LinearLayout) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.eraseStatsLayout);
             eraseLayout.setVisibility(View.GONE);
         }
 
         TextView statsShowClueValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsShowClueValue);
-        statsShowClueValue.setText(gameData.getDatabase().getShowClueCount() + "");
+        statsShowClueValue.setText(gameData.getDatabase().getTotalInfoHints() + "");
 
     }
 }

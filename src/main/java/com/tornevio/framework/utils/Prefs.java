@@ -11,10 +11,10 @@ import android.preference.PreferenceManager;
 public class Prefs {
 
     /**
-     * A missing key reads as 0 here and as false in getBoolean2; a key stored with another type
+     * A missing key reads as 0 here and as false in getBoolean; a key stored with another type
      * throws ClassCastException.
      */
-    public static int getInt2(final String key, final Context context) {
+    public static int getInt(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         return ctx.getInt(key.toString(), 0);
     }
@@ -24,18 +24,18 @@ public class Prefs {
         return ctx.getLong(key.toString(), 0);
     }
 
-    public static float getFloat2(final String key, final Context context) {
+    public static float getFloat(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         return ctx.getFloat(key.toString(), 0);
     }
 
-    public static boolean getBoolean2(final String key, final Context context) {
+    public static boolean getBoolean(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         return ctx.getBoolean(key.toString(), false);
     }
 
     /**
-     * Like getBoolean2, but a missing key reads as true.
+     * Like getBoolean, but a missing key reads as true.
      */
     public static boolean getBooleanDefaultTrue(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
@@ -76,7 +76,7 @@ public class Prefs {
     /**
      * The argument order here is context first, then key.
      */
-    public static void removeKey(final Context context, final String key) {
+    public static void remove(final Context context, final String key) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = ctx.edit();
         editor.remove(key);

@@ -9,7 +9,7 @@ public class SoundManager {
      * Creates one shared instance lazily and without synchronization; later context arguments are
      * ignored.
      */
-    public static SoundPlayer getSoundSettings(Context context) {
+    public static SoundPlayer getPlayer(Context context) {
         if (soundSettings == null) {
             soundSettings = new SoundPlayer(context);
         }

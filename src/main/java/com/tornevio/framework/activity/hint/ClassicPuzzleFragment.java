@@ -35,7 +35,7 @@ public class ClassicPuzzleFragment extends PuzzleFragment {
 		// unsolved one rebuilds its state instead.
 		boolean solved = puzzle.isSolved();
 		if (solved) {
-			answerContainer.setVisibility(View.INVISIBLE);
+			inputContainer.setVisibility(View.INVISIBLE);
 			pointsToWinContainer.setVisibility(View.INVISIBLE);
 			hintsButton.setVisibility(View.INVISIBLE);
 			
@@ -89,7 +89,7 @@ public class ClassicPuzzleFragment extends PuzzleFragment {
 		winnerPointsView.setText("" + points);
 		
 		winnerLogoName.setText("" + puzzle.getName());
-		winnerLogoName.animateTo(1000, 120);
+		winnerLogoName.autoResize(1000, 120);
 		winnerText.setText(""+dataManager.getPraise(puzzle.getId()));
 		
 		return rootView; 

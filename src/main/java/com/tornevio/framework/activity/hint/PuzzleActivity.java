@@ -6,8 +6,8 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.a.a.e;
-import android.support.v4.app.j;
+import android.support.v13.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -28,7 +28,7 @@ import com.tornevio.framework.utils.HelpDialog;
 import com.tornevio.framework.utils.InfoDialog;
 import com.tornevio.framework.utils.RateDialog;
 
-public class PuzzleActivity extends j {
+public class PuzzleActivity extends FragmentActivity {
 	protected Context context;
 	protected ViewPager pager;
 	protected GameData gameManager;
@@ -95,7 +95,7 @@ public class PuzzleActivity extends j {
 		// requested one.
 		Level levelObject = gameManager.getLevelOrFirst(level);
 		startPosition = getIntent().getExtras().getInt("position");
-		final int puzzleCount = (int)gameManager.getDatabase().countPuzzles(levelObject.getLevelId());
+		final int puzzleCount = (int)gameManager.getDatabase().getCountByLevel(levelObject.getLevelId());
 
 		// Shows a one-based page counter, e.g. position 0 of 12 reads "1/12".
 		centerText.setText((startPosition+1) +"/"+ puzzleCount);
@@ -110,7 +110,7 @@ public class PuzzleActivity extends j {
 		// page change callback
 		pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
-			public void y(int position) {
+			public void onPageSelected(int position) {
 				centerText.setText((position + 1) + "/" + puzzleCount);
 			} 
 		});
@@ -120,7 +120,7 @@ public class PuzzleActivity extends j {
 	}
 	
 	// Pager adapter
-	private class PuzzlePagerAdapter extends e {
+	private class PuzzlePagerAdapter extends FragmentStatePagerAdapter {
 
 		public PuzzlePagerAdapter(FragmentManager fm) {
 			super(fm);

@@ -141,7 +141,7 @@ public class PuzzleFragment extends Fragment {
         statsButton.setVisibility(View.INVISIBLE);
 
         //mark puzzle as solved
-        puzzle = dataManager.getDatabase().getPuzzleById(puzzle.getId());
+        puzzle = dataManager.getDatabase().getPuzzle(puzzle.getId());
         puzzle.setSolved(true);
         puzzle.setPoints(points);
         dataManager.getDatabase().updatePuzzle(puzzle);
@@ -153,16 +153,16 @@ public class PuzzleFragment extends Fragment {
 
         //post puzzle solved event
         HintLevel event = new HintLevel();
-        dataManager.getBus().I(event);
+        dataManager.getBus().post(event);
     }
 
     public void useRemoveHint() {
         // The hint count is increased only when the hint reports that it was applied. The other
         // hints below count every call.
-        boolean hintUsed = hintManager.applyRemoveHint(keyboardKeys, puzzleView);
+        boolean hintUsed = hintManager.applyBombHint(keyboardKeys, puzzleView);
         if (hintUsed) {
             //increase hint usage count
-            puzzle = dataManager.getDatabase().getPuzzleById(puzzle.getId());
+            puzzle = dataManager.getDatabase().getPuzzle(puzzle.getId());
             puzzle.setHintRemoveCount(puzzle.getHintRemoveCount() + 1);
             dataManager.getDatabase().updatePuzzle(puzzle);
         }
@@ -172,16 +172,16 @@ public class PuzzleFragment extends Fragment {
         hintManager.applyShowLetterHint(answerSlots, keyboardKeys, puzzleView);
 
         //increase hint usage count
-        puzzle = dataManager.getDatabase().getPuzzleById(puzzle.getId());
+        puzzle = dataManager.getDatabase().getPuzzle(puzzle.getId());
         puzzle.setHintShowLetterCount(puzzle.getHintShowLetterCount() + 1);
         dataManager.getDatabase().updatePuzzle(puzzle);
     }
 
     public void useInfoHint() {
-        hintManager.applyInfoHint(puzzle);
+        hintManager.showInfoHint(puzzle);
 
         //increase hint usage count
-        puzzle = dataManager.getDatabase().getPuzzleById(puzzle.getId());
+        puzzle = dataManager.getDatabase().getPuzzle(puzzle.getId());
         puzzle.setHintInfoCount(puzzle.getHintInfoCount() + 1);
         dataManager.getDatabase().updatePuzzle(puzzle);
     }
@@ -190,8 +190,8 @@ public class PuzzleFragment extends Fragment {
         // Points, keyboard state and answer slots are stored under prefixes that clearPuzzleState
         // removes.
         Prefs.putInt(Constants.maxPointToWinPrefix + puzzle.getId(), points, context);
-        ListStorage.saveKeyboardKeys(context, keyboardKeys, Constants.puzzleKeyboardPrefix + puzzle.getId());
-        ListStorage.saveAnswerSlots(context, answerSlots, Constants.puzzleInputsPrefix + puzzle.getId());
+        ListStorage.saveKeyStateList(context, keyboardKeys, Constants.puzzleKeyboardPrefix + puzzle.getId());
+        ListStorage.saveKeyButtonList(context, answerSlots, Constants.puzzleInputsPrefix + puzzle.getId());
     }
 
     public ScratchImageView getScratchView() {
@@ -204,16 +204,16 @@ public class PuzzleFragment extends Fragment {
 
     protected void openHints() {
         HintProvider event = new HintProvider();
-        dataManager.getBus().I(event);
+        dataManager.getBus().post(event);
     }
 
     protected void openStats() {
         HintCache event = new HintCache();
-        dataManager.getBus().I(event);
+        dataManager.getBus().post(event);
     }
 
     protected void restorePuzzleState() {
-        List<KeyState> savedStates = ListStorage.loadKeyboardKeys(context, Constants.puzzleKeyboardPrefix + puzzle.getId());
+        List<KeyState> savedStates = ListStorage.loadKeyStateList(context, Constants.puzzleKeyboardPrefix + puzzle.getId());
         // A null list means nothing was saved for this puzzle, and the freshly built keyboard is
         // kept as it is.
         if (savedStates != null) {
@@ -241,7 +241,7 @@ public class PuzzleFragment extends Fragment {
             }
         }
 
-        List<KeyButton> savedKeys = ListStorage.loadAnswerSlots(context, Constants.puzzleInputsPrefix + puzzle.getId());
+        List<KeyButton> savedKeys = ListStorage.loadKeyButtonList(context, Constants.puzzleInputsPrefix + puzzle.getId());
         if (savedKeys != null) {
             for (final KeyButton key : answerSlots) {
                 for (final KeyButton savedKey : savedKeys) {
@@ -285,14 +285,14 @@ public class PuzzleFragment extends Fragment {
     }
 
     protected void applyPoints() {
-        hintManager.addPoints(points);
+        hintManager.rewardCoins(points);
     }
 
     public void useEraseHint() {
         hintManager.applyEraseHint(this);
 
         //increase hint usage count
-        puzzle = dataManager.getDatabase().getPuzzleById(puzzle.getId());
+        puzzle = dataManager.getDatabase().getPuzzle(puzzle.getId());
         puzzle.setHintEraseCount(puzzle.getHintEraseCount() + 1);
         dataManager.getDatabase().updatePuzzle(puzzle);
     }
@@ -369,42 +369,42 @@ public class PuzzleFragment extends Fragment {
         // 7 is passed through unchanged to KeyboardView. Its meaning is defined there.
         KeyboardView keyboardView = new KeyboardView(puzzleView.getAnswerBoard(), 7, context);
         keyboardView.setActivity(getActivity());
-        keyboardView.setKeyChars(puzzle.getKeyboardKeyCharsWithoutSpaces());
+        keyboardView.setKeys(puzzle.getKeyboardKeyCharsWithoutSpaces());
 
-        puzzleView.setKeyboardListener(new KeyboardListener() {
+        puzzleView.setCorrectListener(new KeyboardListener() {
             @Override
-            public void onSolved() {
+            public void onSelect() {
                 PuzzleFragment.this.onPuzzleSolved();
             }
         });
 
-        puzzleView.setAnswerListener(new AnswerListener() {
+        puzzleView.setWrongListener(new AnswerListener() {
             @Override
-            public void onWrongAnswer() {
+            public void onResult() {
                 // increase wrong answer count
-                Puzzle wrongPuzzle = dataManager.getDatabase().getPuzzleById(puzzle.getId());
+                Puzzle wrongPuzzle = dataManager.getDatabase().getPuzzle(puzzle.getId());
                 wrongPuzzle.setWrongAnswerCount(wrongPuzzle.getWrongAnswerCount() + 1);
                 dataManager.getDatabase().updatePuzzle(wrongPuzzle);
                 spendPoint();
             }
         });
 
-        puzzleView.setKeyboardHost(new KeyboardHost() {
+        puzzleView.setHintListener(new KeyboardHost() {
         });
 
         // Old views are removed first so that reloading does not stack a second board or keyboard
         // in the containers.
         inputContainer.removeAllViews();
 
-        inputContainer.addView(puzzleView.getView());
+        inputContainer.addView(puzzleView.createView());
 
         keyboardContainer.removeAllViews();
 
         keyboardContainer.addView(keyboardView.createView(context));
 
         //save answer slots, keyboard keys and main puzzle view
-        setKeyboardKeys(keyboardView.getKeys());
-        setAnswerSlots(puzzleView.getAnswerSlots());
+        setKeyboardKeys(keyboardView.getKeyViews());
+        setAnswerSlots(puzzleView.getInputKeys());
         setPuzzleView(puzzleView.getAnswerBoard());
     }
 
@@ -461,7 +461,7 @@ public class PuzzleFragment extends Fragment {
         dataManager = GameData.getInstance(context);
         hintManager = HintManager.getInstance(context);
         // Registers this fragment so that the @Subscribe method can receive HintAnswer.
-        dataManager.getBus().G(this);
+        dataManager.getBus().register(this);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -491,7 +491,7 @@ public class PuzzleFragment extends Fragment {
         winnerLogoName.setText("" + puzzle.getName());
         // The winner logo name must be set before these limits are applied to the auto-resizing
         // text.
-        winnerLogoName.setSizeLimits(1000, 120);
+        winnerLogoName.autoResize(1000, 120);
         winnerText.setText("" + dataManager.getPraise(puzzle.getId()));
 
         return rootView;
@@ -503,9 +503,9 @@ public class PuzzleFragment extends Fragment {
         // hold the current letters.
         savePuzzleState();
         super.onDestroyView();
-        // Mirrors the G(this) call in onCreate. It is made in onDestroyView, so a fragment whose
-        // view is rebuilt without a new onCreate has already had H called for it.
-        dataManager.getBus().H(this);
+        // Mirrors the register(this) call in onCreate. It is made in onDestroyView, so a fragment
+        // whose view is rebuilt without a new onCreate has already been unregistered.
+        dataManager.getBus().unregister(this);
     }
 
     @Override

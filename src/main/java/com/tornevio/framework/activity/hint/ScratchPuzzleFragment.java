@@ -34,7 +34,7 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 	}
 	
 	private void loadSavedScratches(Puzzle puzzle) {
-		List<ScratchTouchEvent> motionEvents = ListStorage.load(context, Constants.motionEventsPrefix + puzzle.getId());
+		List<ScratchTouchEvent> motionEvents = ListStorage.loadScratchList(context, Constants.motionEventsPrefix + puzzle.getId());
 		if (motionEvents != null && motionEvents.size() > 0)
 			scratchView.addMotionEvents(motionEvents);
 	}
@@ -60,7 +60,7 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 			scratchView.setScratchable(false);
 			scratchView.setScratched(true);
 			progressBar.setVisibility(View.INVISIBLE);
-			answerContainer.setVisibility(View.INVISIBLE);
+			inputContainer.setVisibility(View.INVISIBLE);
 			pointsToWinContainer.setVisibility(View.INVISIBLE);
 			hintsButton.setVisibility(View.INVISIBLE);
 			
@@ -122,7 +122,7 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 	protected void savePuzzleState() {
 		super.savePuzzleState();
 		if (scratchView.getMotionEvents() != null && scratchView.getMotionEvents().size() > 0) {
-			puzzle = dataManager.getDatabase().findPuzzle(puzzle.getId());
+			puzzle = dataManager.getDatabase().getPuzzle(puzzle.getId());
 			puzzle.setScratched(true);
 			dataManager.getDatabase().updatePuzzle(puzzle);
 		} 
@@ -188,7 +188,7 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 		winnerPointsView.setText("" + points);
 		
 		winnerLogoName.setText("" + puzzle.getName());
-		winnerLogoName.animateTo(1000, 120);
+		winnerLogoName.autoResize(1000, 120);
 		winnerText.setText(""+dataManager.getPraise(puzzle.getId()));
 		
 		return rootView; 

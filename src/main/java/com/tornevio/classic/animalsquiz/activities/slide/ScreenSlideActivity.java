@@ -28,7 +28,7 @@ public class ScreenSlideActivity extends PuzzleActivity
 
     private void back() {
         // Posts on the bus before leaving so listeners can react before this screen finishes.
-        gameManager.getBus().I(new HintAnswer());
+        gameManager.getBus().post(new HintAnswer());
         Intent intent = new Intent(this, LogoSelectionActivity.class);
         // Passes the current level back so LogoSelectionActivity reopens the same grid instead of
         // defaulting to level 1.
