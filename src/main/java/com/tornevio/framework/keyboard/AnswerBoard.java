@@ -77,6 +77,7 @@ public class AnswerBoard {
             slot.setText(keyState.getButton().getText().toString());
             slot.setPosition(keyState.getId());
             keyState.getButton().setVisibility(View.INVISIBLE);
+            keyState.setSelected(true);
             slot.getButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

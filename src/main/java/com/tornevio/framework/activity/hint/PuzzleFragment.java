@@ -248,6 +248,7 @@ public class PuzzleFragment extends Fragment {
                     if (savedKey.getId() == key.getId()) {
                         key.getButton().setText(savedKey.getText());
                         key.setText(savedKey.getText());
+                        key.setPosition(savedKey.getPosition());
                         // The restored slot gets a new listener that returns its letter to the
                         // keyboard key whose id equals the saved key's position. This ties the
                         // slot to the same key that filled it before the save.
