@@ -3,21 +3,43 @@ package com.tornevio.classic.animalsquiz;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.tornevio.classic.animalsquiz.activities.slide.ScreenSlideActivity;
+import com.tornevio.framework.R;
 import com.tornevio.framework.data.GameData;
 import com.tornevio.framework.data.HintManager;
 import com.tornevio.framework.data.ImageLoader;
+import com.tornevio.framework.database.PuzzleDao;
+import com.tornevio.framework.model.Puzzle;
 import com.tornevio.framework.utils.SoundManager;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Starts screens the way the app does and drives the clock. The app's singletons outlive a test
@@ -25,14 +47,19 @@ import java.time.Duration;
  */
 public abstract class GameTestSupport {
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     @Before
     public void freshProcess() throws Exception {
+        controllers.clear();
         for (Class<?> type : new Class<?>[] {GameData.class, HintManager.class, ImageLoader.class}) {
             setStatic(type, "instance", null);
         }
         setStatic(SoundManager.class, "soundSettings", null);
         // The menu card turns forever; frames run only as the clock moves on.
         ShadowChoreographer.setPaused(true);
+        // The platform's clock starts in 1970 here; the app stores times from java.util.Date.
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -52,25 +79,120 @@ public abstract class GameTestSupport {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
             advance(100);
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Opens the activity that the given one started last. */
+    /**
+     * Opens the activity that the given one started last; a finishing one is paused first and
+     * destroyed after, as the system does.
+     */
     protected static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError(from.getLocalClassName() + " started no activity");
         }
-        return start(next);
+        ActivityController<?> leaving = from.isFinishing() ? controllers.remove(from) : null;
+        if (leaving != null) {
+            leaving.pause();
+        }
+        Activity opened = start(next);
+        if (leaving != null) {
+            leaving.stop().destroy();
+        }
+        return opened;
     }
 
+    /** Stores a puzzle as solved with its points, as a solve on the puzzle screen does. */
+    protected static void solve(Context context, int puzzleId, int points) {
+        PuzzleDao dao = GameData.getInstance(context).getDatabase();
+        Puzzle puzzle = dao.getPuzzle(puzzleId);
+        puzzle.setSolved(true);
+        puzzle.setPoints(points);
+        dao.updatePuzzle(puzzle);
+    }
+
+    /** The picture of a puzzle on the grid, which opens it when tapped. */
+    protected static ImageView gridCell(Activity grid, int position) {
+        GridView cells = (GridView) ((ViewGroup) grid.findViewById(R.id.logo_view_pager)).getChildAt(0);
+        return cells.getChildAt(position).findViewById(R.id.logoImageView);
+    }
+
+    /** Opens the puzzle screen at a puzzle, as a tap on the grid does after the launcher. */
+    protected static Activity openPuzzle(int levelId, int position) {
+        Activity menu = launchApp();
+        Intent intent = new Intent(menu, ScreenSlideActivity.class);
+        intent.putExtra("levelId", levelId);
+        intent.putExtra("position", position);
+        return start(intent);
+    }
+
+    /** The view of the page on screen. */
+    protected static View page(Activity puzzleScreen) {
+        ViewPager pager = puzzleScreen.findViewById(R.id.pager);
+        for (Fragment fragment : puzzleScreen.getFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt("postion") == pager.getCurrentItem()) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page at " + pager.getCurrentItem());
+    }
+
+    /** The buttons under a container of a page: its answer slots or its keys. */
+    protected static List<Button> buttons(View page, int containerId) {
+        List<Button> found = new ArrayList<>();
+        collectButtons(page.findViewById(containerId), found);
+        return found;
+    }
+
+    protected static void collectButtons(View view, List<Button> found) {
+        if (view instanceof Button) {
+            found.add((Button) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectButtons(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Taps, for each letter, a shown key that carries it. */
+    protected static void type(View page, String letters) {
+        for (char letter : letters.toCharArray()) {
+            Button key = null;
+            for (Button candidate : buttons(page, R.id.keyboard_container)) {
+                if (candidate.getVisibility() == View.VISIBLE
+                        && candidate.getText().toString().equals(String.valueOf(letter))) {
+                    key = candidate;
+                    break;
+                }
+            }
+            if (key == null) {
+                throw new AssertionError("no key " + letter);
+            }
+            key.performClick();
+        }
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Moves the clock on frame by frame, so animations run their course. */
     protected static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long passed = 0; passed < millis; passed += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Dialog buttons hand their click on through the main looper. */
+    protected static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        advance(100);
     }
 
     /** Lets Picasso's background threads deliver the pictures that are on their way. */
