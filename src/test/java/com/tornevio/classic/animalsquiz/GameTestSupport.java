@@ -40,6 +40,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * Starts screens the way the app does and drives the clock. The app's singletons outlive a test
@@ -125,8 +126,11 @@ public abstract class GameTestSupport {
 
     /** Opens the puzzle screen at a puzzle, as a tap on the grid does after the launcher. */
     protected static Activity openPuzzle(int levelId, int position) {
-        Activity menu = launchApp();
-        Intent intent = new Intent(menu, ScreenSlideActivity.class);
+        return openPuzzle(launchApp(), levelId, position);
+    }
+
+    protected static Activity openPuzzle(Activity from, int levelId, int position) {
+        Intent intent = new Intent(from, ScreenSlideActivity.class);
         intent.putExtra("levelId", levelId);
         intent.putExtra("position", position);
         return start(intent);
@@ -195,11 +199,12 @@ public abstract class GameTestSupport {
         advance(100);
     }
 
-    /** Lets Picasso's background threads deliver the pictures that are on their way. */
-    protected static void waitForPictures() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /** Lets Picasso's background threads deliver pictures until the given one has faded in. */
+    protected static void waitForPicture(Supplier<ImageView> picture) throws InterruptedException {
+        for (int i = 0; i < 200 && (picture.get().getDrawable() == null || picture.get().getWidth() == 0); i++) {
             Thread.sleep(50);
             advance(50);
         }
+        advance(300);
     }
 }

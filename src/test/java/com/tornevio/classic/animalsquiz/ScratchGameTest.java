@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,7 +29,6 @@ import com.tornevio.framework.scratch.ScratchImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,11 +64,8 @@ public class ScratchGameTest extends GameTestSupport {
     }
 
     private static Activity openCat() throws Exception {
-        Intent intent = new Intent(openScratchGame(), com.tornevio.classic.animalsquiz.activities.slide.ScreenSlideActivity.class);
-        intent.putExtra("levelId", 1);
-        intent.putExtra("position", 0);
-        Activity play = start(intent);
-        waitForPictures();
+        Activity play = openPuzzle(openScratchGame(), 1, 0);
+        waitForPicture(() -> picture(play));
         return play;
     }
 
@@ -192,14 +187,14 @@ public class ScratchGameTest extends GameTestSupport {
         Activity grid = follow(play);
         assertTrue(grid instanceof LogoSelectionActivity);
         assertTrue(GameData.getInstance(grid).getDatabase().getPuzzle(1).isScratched());
-        waitForPictures();
+        waitForPicture(() -> gridCell(grid, 2));
         assertEquals(R.drawable.logo_scratched_selector, shadowOf(gridCell(grid, 0).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.logo_selector, shadowOf(gridCell(grid, 1).getDrawable()).getCreatedFromResId());
         assertEquals(0xFF6D4C41, pixel(gridCell(grid, 2), 10, 10));
 
         gridCell(grid, 0).performClick();
         Activity again = follow(grid);
-        waitForPictures();
+        waitForPicture(() -> picture(again));
         assertColor(CAT, pixel(picture(again), 5, 5));
         assertEquals(points, points(again));
         assertEquals(cleared, progress(again).getProgress());

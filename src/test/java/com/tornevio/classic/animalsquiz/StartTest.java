@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.tornevio.classic.animalsquiz.activities.MainActivity;
