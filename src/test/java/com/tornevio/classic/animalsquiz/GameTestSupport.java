@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tornevio.classic.animalsquiz.activities.slide.ScreenSlideActivity;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -180,6 +182,16 @@ public abstract class GameTestSupport {
             }
             key.performClick();
         }
+    }
+
+    /** Chooses a row of the hints dialog that the page's hints button opens. */
+    protected static Dialog chooseHint(View page, int row) {
+        page.findViewById(R.id.hintsBtn).performClick();
+        Dialog hints = ShadowDialog.getLatestDialog();
+        ListView list = hints.findViewById(R.id.hintList);
+        list.getAdapter().getView(row, null, list).performClick();
+        advance(2000);
+        return hints;
     }
 
     protected static String text(Dialog dialog, int id) {

@@ -72,16 +72,6 @@ public class PuzzlePlayTest extends GameTestSupport {
         return GameData.getInstance(activity).getDatabase().getPuzzle(puzzleId);
     }
 
-    /** Chooses a row of the hints dialog that the page's hints button opens. */
-    private static Dialog chooseHint(View page, int row) {
-        page.findViewById(R.id.hintsBtn).performClick();
-        Dialog hints = ShadowDialog.getLatestDialog();
-        ListView list = hints.findViewById(R.id.hintList);
-        list.getAdapter().getView(row, null, list).performClick();
-        advance(2000);
-        return hints;
-    }
-
     @Test
     public void screenOpensAtTappedPuzzleAndCountsPagesAndCoins() {
         Activity play = openPuzzle(1, 3);

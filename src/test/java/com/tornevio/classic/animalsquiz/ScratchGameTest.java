@@ -103,15 +103,6 @@ public class ScratchGameTest extends GameTestSupport {
         advance(100);
     }
 
-    private static Dialog chooseHint(Activity play, int row) {
-        page(play).findViewById(R.id.hintsBtn).performClick();
-        Dialog hints = ShadowDialog.getLatestDialog();
-        ListView list = hints.findViewById(R.id.hintList);
-        list.getAdapter().getView(row, null, list).performClick();
-        advance(500);
-        return hints;
-    }
-
     @Test
     public void pictureLiesUnderGradientCoverWithProgressBarAsWide() throws Exception {
         Activity play = openCat();
@@ -154,7 +145,7 @@ public class ScratchGameTest extends GameTestSupport {
         touch(picture, picture.getWidth() / 2, picture.getHeight() / 2);
         assertFalse(picture.isScratchable());
 
-        Dialog hints = chooseHint(play, 2);
+        Dialog hints = chooseHint(page(play), 2);
         ListView list = hints.findViewById(R.id.hintList);
         assertEquals(4, list.getAdapter().getCount());
         View erase = list.getAdapter().getView(2, null, list);
@@ -168,7 +159,7 @@ public class ScratchGameTest extends GameTestSupport {
         assertTrue(points(play) < before);
 
         for (int use = 0; use < 3; use++) {
-            chooseHint(play, 2);
+            chooseHint(page(play), 2);
         }
         assertEquals(100, progress(play).getMax());
         assertEquals(36, gameData.getCoins());
