@@ -24,6 +24,14 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 
     public abstract Fragment getItem(int position);
 
+    /** The transaction that collects this update's changes, begun on first use. */
+    private FragmentTransaction transaction() {
+        if (transaction == null) {
+            transaction = fragmentManager.beginTransaction();
+        }
+        return transaction;
+    }
+
     /**
      * Hands back the fragment already made for the position, so the container is only read for a
      * new page.
@@ -34,10 +42,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         if (fragment == null) {
             fragment = getItem(position);
             fragments.put(position, fragment);
-            if (transaction == null) {
-                transaction = fragmentManager.beginTransaction();
-            }
-            transaction.add(container.getId(), fragment);
+            transaction().add(container.getId(), fragment);
         }
         return fragment;
     }
@@ -45,10 +50,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         fragments.remove(position);
-        if (transaction == null) {
-            transaction = fragmentManager.beginTransaction();
-        }
-        transaction.remove((Fragment) object);
+        transaction().remove((Fragment) object);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
-import com.squareup.otto.Bus;
 import com.google.gson.reflect.TypeToken;
+import com.squareup.otto.Bus;
 import com.tornevio.framework.Constants;
 import com.tornevio.framework.R;
 import com.tornevio.framework.database.PuzzleDao;
