@@ -1,6 +1,7 @@
 package com.tornevio.classic.animalsquiz;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,13 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
 /**
  * Starts the app as a device would: the launcher activity that the manifest names, then the
- * activity it opens. Prints the texts on screen and writes a picture of it to
- * target/screen-main.png. Not part of the test run; the README's start command runs it.
+ * activity it opens. Prints the texts on screen, with those of a dialog over it, and writes a
+ * picture of the screen to target/screen-main.png. Not part of the test run; the README's start
+ * command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,12 @@ public class Launcher extends GameTestSupport {
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getLocalClassName());
         printTexts(root);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("Dialog over it:");
+                printTexts(dialog.getWindow().getDecorView());
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen-main.png")) {
