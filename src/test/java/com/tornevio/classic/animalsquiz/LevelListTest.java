@@ -14,7 +14,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.tornevio.classic.animalsquiz.activities.LevelSelectionActivity;
 import com.tornevio.classic.animalsquiz.activities.LogoSelectionActivity;
@@ -44,14 +43,10 @@ public class LevelListTest extends GameTestSupport {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void rowsShowEachLevelsProgressAndLockTheOnesNotEarned() {
         Activity levels = openLevels();
-        assertEquals("Choose level", ((TextView) levels.findViewById(R.id.menuCenterText)).getText());
+        assertEquals("Choose level", text(levels, R.id.menuCenterText));
         assertEquals(3, ((ListView) levels.findViewById(R.id.listview)).getAdapter().getCount());
         View farm = row(levels, 0);
         assertEquals("Farm", text(farm, R.id.levelName));
@@ -86,7 +81,7 @@ public class LevelListTest extends GameTestSupport {
         assertTrue(again.isFinishing());
         Activity grid = follow(again);
         assertTrue(grid instanceof LogoSelectionActivity);
-        assertEquals("Level 2", ((TextView) grid.findViewById(R.id.menuCenterText)).getText());
+        assertEquals("Level 2", text(grid, R.id.menuCenterText));
     }
 
     @Test
@@ -104,7 +99,7 @@ public class LevelListTest extends GameTestSupport {
         row(levels, 0).performClick();
         Activity grid = follow(levels);
         waitForPicture(() -> gridCell(grid, 0));
-        assertEquals("Level 1", ((TextView) grid.findViewById(R.id.menuCenterText)).getText());
+        assertEquals("Level 1", text(grid, R.id.menuCenterText));
         assertEquals(9, ((GridView) gridCell(grid, 0).getParent().getParent()).getCount());
         ImageView cat = gridCell(grid, 0);
         assertEquals(0xFFFF8A65, ((BitmapDrawable) cat.getDrawable()).getBitmap().getPixel(10, 10));
@@ -125,7 +120,7 @@ public class LevelListTest extends GameTestSupport {
     public void gridWithoutLevelShowsFirstLevelAndBackReturnsToLevelList() {
         launchApp();
         Activity grid = start(new Intent(RuntimeEnvironment.getApplication(), LogoSelectionActivity.class));
-        assertEquals("Level 1", ((TextView) grid.findViewById(R.id.menuCenterText)).getText());
+        assertEquals("Level 1", text(grid, R.id.menuCenterText));
         grid.findViewById(R.id.backButton).performClick();
         assertTrue(grid.isFinishing());
         assertTrue(follow(grid) instanceof LevelSelectionActivity);

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tornevio.classic.animalsquiz.activities.LevelSelectionActivity;
 import com.tornevio.classic.animalsquiz.activities.MainActivity;
@@ -39,7 +38,7 @@ public class MenuTest extends GameTestSupport {
     }
 
     private static String cardText(Activity menu) {
-        return ((TextView) menu.findViewById(R.id.infoText)).getText().toString();
+        return text(menu, R.id.infoText);
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tornevio.classic.animalsquiz.activities.LogoSelectionActivity;
 import com.tornevio.framework.Constants;
@@ -40,14 +39,6 @@ import java.util.List;
 /** Playing the classic game on the puzzle screen that a tap on the grid opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzlePlayTest extends GameTestSupport {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 
     private static List<String> texts(List<Button> buttons) {
         List<String> texts = new ArrayList<>();
@@ -235,7 +226,7 @@ public class PuzzlePlayTest extends GameTestSupport {
         assertEquals(keyboard, keyboard(page(play)));
         play.findViewById(R.id.backButton).performClick();
         Activity grid = follow(play);
-        assertEquals("Level 1", ((TextView) grid.findViewById(R.id.menuCenterText)).getText());
+        assertEquals("Level 1", text(grid, R.id.menuCenterText));
 
         gridCell(grid, 0).performClick();
         View restored = page(follow(grid));
@@ -285,7 +276,7 @@ public class PuzzlePlayTest extends GameTestSupport {
         pageAwayAndBack(play);
         assertEquals(keyboard, keyboard(page(play)));
         assertEquals(39, GameData.getInstance(play).getCoins());
-        assertEquals("190", text(page, R.id.pointsToWin));
+        assertEquals("190", text(page(play), R.id.pointsToWin));
         assertEquals(1, stored(play, 3).getHintShowLetterCount());
     }
 

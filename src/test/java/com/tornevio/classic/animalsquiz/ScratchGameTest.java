@@ -18,7 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.tornevio.classic.animalsquiz.activities.LogoSelectionActivity;
 import com.tornevio.framework.Constants;
@@ -78,7 +77,7 @@ public class ScratchGameTest extends GameTestSupport {
     }
 
     private static int points(Activity play) {
-        return Integer.parseInt(((TextView) page(play).findViewById(R.id.pointsToWin)).getText().toString());
+        return Integer.parseInt(text(page(play), R.id.pointsToWin));
     }
 
     private static int pixel(View view, int x, int y) {
@@ -149,8 +148,8 @@ public class ScratchGameTest extends GameTestSupport {
         ListView list = hints.findViewById(R.id.hintList);
         assertEquals(4, list.getAdapter().getCount());
         View erase = list.getAdapter().getView(2, null, list);
-        assertEquals("Uncover a larger part of the picture", ((TextView) erase.findViewById(R.id.hint_name)).getText());
-        assertEquals("2", ((TextView) erase.findViewById(R.id.hint_cost)).getText());
+        assertEquals("Uncover a larger part of the picture", text(erase, R.id.hint_name));
+        assertEquals("2", text(erase, R.id.hint_cost));
         assertEquals(60, progress(play).getMax());
         assertTrue(picture.isScratchable());
         assertEquals(38, gameData.getCoins());
