@@ -64,7 +64,7 @@ public class HintManager {
                     if (key.isEnabled() && !key.isUnavailable() &&
                             key.getButton().getText().charAt(0) == keyButton.getLetter()) {
                         String text = keyButton.getButton().getText().toString();
-                        if (text == "") {
+                        if (text.equals("")) {
                             hintList.add(key);
                             keysToFill.add(keyButton);
                             break;

@@ -278,6 +278,22 @@ public class PuzzlePlayTest extends GameTestSupport {
         assertEquals(39, GameData.getInstance(play).getCoins());
         assertEquals("190", text(page(play), R.id.pointsToWin));
         assertEquals(1, stored(play, 3).getHintShowLetterCount());
+
+        // A slot emptied by a tap and restored after a leave still counts as empty.
+        ((ViewPager) play.findViewById(R.id.pager)).setCurrentItem(1);
+        advance(1000);
+        type(page(play), "GOD");
+        for (Button slot : buttons(page(play), R.id.input_container)) {
+            slot.performClick();
+        }
+        type(page(play), "DO");
+        pageAwayAndBack(play);
+        chooseHint(page(play), 0);
+        advance(1000);
+        assertEquals(List.of("D", "O", "G"), texts(buttons(page(play), R.id.input_container)));
+        assertTrue(stored(play, 2).isSolved());
+        assertEquals(180, stored(play, 2).getPoints());
+        assertEquals(38 + 180 / Constants.maxHintsPerLevel, GameData.getInstance(play).getCoins());
     }
 
     @Test
