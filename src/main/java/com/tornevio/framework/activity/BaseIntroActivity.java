@@ -188,6 +188,13 @@ public class BaseIntroActivity extends Activity {
         updateInfoMessages();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The listener goes first, since a cancelled turn still ends and would start the next one.
+        infoLayout.animate().setListener(null).cancel();
+        super.onDestroy();
+    }
+
     public void playBtn(View v) {
         startActivity(new Intent(this, BaseLevelActivity.class));
         finish();

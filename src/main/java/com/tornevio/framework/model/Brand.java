@@ -35,8 +35,12 @@ public class Brand implements Serializable{
     }
 
     public int getDrawable(Context context){
-        // Looks the image up by drawName at run time; returns 0 when no drawable of that name
+        // A drawable id given to the constructor or setDrawable is returned as it is; else the
+        // image is looked up by drawName at run time, which gives 0 when no drawable of that name
         // exists or drawName is null.
+        if (drawable != 0) {
+            return drawable;
+        }
         return context.getResources().getIdentifier(drawName, "drawable", context.getPackageName());
     }
 
@@ -103,8 +107,7 @@ public class Brand implements Serializable{
     }
 
     /**
-     * Leaves drawName null, so getDrawable(Context) will not find an image for brands built this
-     * way.
+     * Leaves drawName null; getDrawable(Context) returns the given drawable id.
      */
     public Brand(int id, int level, int drawable, String name, String category, String hint1) {
         this.id = id;

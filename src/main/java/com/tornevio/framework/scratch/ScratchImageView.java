@@ -126,9 +126,9 @@ public class ScratchImageView extends ImageView {
                     }
                 }
             }
-            // Sample count is w / 10 by h / 10, for example 25 * 25 = 625 on 250 px. Sampling
-            // starts at 0 with ceiling counts, so the ratio can exceed 100 and mark complete.
-            scratchedPercent = clearPixelCount / ((float) (w / 10) * (h / 10)) * 100;
+            // Sample count is w / 10 by h / 10 rounded up, as sampling starts at 0, for example
+            // 25 * 25 = 625 on 250 px and 26 * 26 on 255 px.
+            scratchedPercent = clearPixelCount / ((float) ((w + 9) / 10) * ((h + 9) / 10)) * 100;
             if (scratchedPercent >= 100) {
                 complete = true;
             }
@@ -262,6 +262,7 @@ public class ScratchImageView extends ImageView {
                 getContext());
         if (scratchBitmap != null) {
             scratchBitmap.recycle();
+            scratchBitmap = null;
         }
         super.onDetachedFromWindow();
     }

@@ -19,6 +19,14 @@ public class Prefs {
         return ctx.getInt(key.toString(), 0);
     }
 
+    /**
+     * Like getInt, but a missing key reads as defaultValue.
+     */
+    public static int getInt(final String key, final int defaultValue, final Context context) {
+        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
+        return ctx.getInt(key.toString(), defaultValue);
+    }
+
     public static long getLong2(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         return ctx.getLong(key.toString(), 0);

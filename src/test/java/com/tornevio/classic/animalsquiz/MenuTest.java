@@ -94,6 +94,9 @@ public class MenuTest extends GameTestSupport {
         menu.findViewById(R.id.playBtn).performClick();
         assertTrue(menu.isFinishing());
         assertTrue(follow(menu) instanceof LevelSelectionActivity);
+        // The closed menu's card turns no more.
+        advance(5100);
+        assertEquals("puzzle\n0/27", cardText(menu));
     }
 
     @Test

@@ -114,7 +114,7 @@ public class PuzzlePlayTest extends GameTestSupport {
     }
 
     @Test
-    public void wrongAnswerTurnsSlotsRedCountsItAndCostsTenPoints() {
+    public void wrongAnswerTurnsSlotsRedCountsItAndCostsTenPointsDownToAZeroThatIsKept() {
         Activity play = openPuzzle(1, 0);
         View page = page(play);
         type(page, "ACT");
@@ -124,6 +124,16 @@ public class PuzzlePlayTest extends GameTestSupport {
         assertEquals(1, stored(play, 1).getWrongAnswerCount());
         assertFalse(stored(play, 1).isSolved());
         assertEquals("190", text(page, R.id.pointsToWin));
+
+        for (int wrong = 2; wrong <= 20; wrong++) {
+            for (Button slot : buttons(page, R.id.input_container)) {
+                slot.performClick();
+            }
+            type(page, "ACT");
+        }
+        assertEquals("0", text(page, R.id.pointsToWin));
+        pageAwayAndBack(play);
+        assertEquals("0", text(page(play), R.id.pointsToWin));
     }
 
     @Test

@@ -82,9 +82,8 @@ public class ClassicPuzzleFragment extends PuzzleFragment {
 										
 		onPuzzleLoaded(puzzle);
 		
-		// A stored value of 0 counts as "nothing saved" and keeps the default points.
-		int pointsToWin = Prefs.getInt(Constants.maxPointToWinPrefix + puzzle.getId(), context);
-		if (pointsToWin != 0) points = pointsToWin;
+		// Nothing saved keeps the default points; a saved 0 stays 0.
+		points = Prefs.getInt(Constants.maxPointToWinPrefix + puzzle.getId(), points, context);
 		pointsView.setText("" + points);
 		winnerPointsView.setText("" + points);
 		
@@ -99,7 +98,6 @@ public class ClassicPuzzleFragment extends PuzzleFragment {
 	public void onDestroyView() {
 		savePuzzleState();
 		super.onDestroyView();
-		dataManager.getBus().unregister(this);
 	}
 
 	@Override

@@ -479,13 +479,9 @@ public class PuzzleFragment extends Fragment {
         onPuzzleLoaded(puzzle);
 
         // load points
-        int savedPoints = Prefs.getInt(Constants.maxPointToWinPrefix + puzzle.getId(), context);
-        // A stored value of 0 counts as "nothing saved", so the constructor default stays. A
-        // puzzle whose points were really spent down to 0 and then reloaded starts again at
-        // Constants.maxScratchDistance.
-        if (savedPoints != 0) {
-            points = savedPoints;
-        }
+        // Nothing saved reads as the constructor default, Constants.maxScratchDistance; a saved 0
+        // stays 0.
+        points = Prefs.getInt(Constants.maxPointToWinPrefix + puzzle.getId(), points, context);
         pointsView.setText("" + points);
         winnerPointsView.setText("" + points);
 
@@ -504,9 +500,14 @@ public class PuzzleFragment extends Fragment {
         // hold the current letters.
         savePuzzleState();
         super.onDestroyView();
-        // Mirrors the register(this) call in onCreate. It is made in onDestroyView, so a fragment
-        // whose view is rebuilt without a new onCreate has already been unregistered.
+    }
+
+    @Override
+    public void onDestroy() {
+        // Mirrors the register(this) call in onCreate, so a fragment whose view is rebuilt without
+        // a new onCreate stays registered.
         dataManager.getBus().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 			public void onWidthChanged(int width) {
 				if (!solved) {
 					progressBar.getLayoutParams().width = width;
-				    progressBar.invalidate();
+				    progressBar.requestLayout();
 				}
 			}
 		});
@@ -182,8 +182,7 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 										
 		onPuzzleLoaded(puzzle);
 
-		int pointsToWin = Prefs.getInt(Constants.maxPointToWinPrefix + puzzle.getId(), context);
-		if (pointsToWin != 0) points = pointsToWin;
+		points = Prefs.getInt(Constants.maxPointToWinPrefix + puzzle.getId(), points, context);
 		pointsView.setText("" + points);
 		winnerPointsView.setText("" + points);
 		
@@ -198,7 +197,6 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 	public void onDestroyView() {
 		savePuzzleState();
 		super.onDestroyView();
-		dataManager.getBus().unregister(this);
 	}
 	
 	@Override
