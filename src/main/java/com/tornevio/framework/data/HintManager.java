@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 import com.tornevio.framework.Constants;
 import com.tornevio.framework.activity.hint.PuzzleFragment;
-import com.tornevio.framework.event.HintMarker;
-import com.tornevio.framework.event.HintRecord;
+import com.tornevio.framework.event.HintEvent;
 import com.tornevio.framework.event.HintText;
+import com.tornevio.framework.event.NotEnoughHintsEvent;
 import com.tornevio.framework.keyboard.AnswerBoard;
 import com.tornevio.framework.keyboard.KeyButton;
 import com.tornevio.framework.keyboard.KeyState;
@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Charges coins for hints; whenever the balance is too low a HintMarker is posted on the bus
- * instead.
+ * Charges coins for hints; whenever the balance is too low a NotEnoughHintsEvent is posted on the
+ * bus instead.
  */
 public class HintManager {
     private static HintManager instance;
@@ -112,7 +112,7 @@ public class HintManager {
     public boolean hasCoins(int coinsNeeded) {
         boolean hasCoins = gameData.getCoins() >= coinsNeeded;
         if (!hasCoins) {
-            gameData.getBus().post(new HintMarker());
+            gameData.getBus().post(new NotEnoughHintsEvent());
         }
         return hasCoins;
     }
@@ -130,18 +130,18 @@ public class HintManager {
 
     public void addCoins(int coinsToAdd) {
         gameData.addCoins(coinsToAdd);
-        gameData.getBus().post(new HintRecord());
+        gameData.getBus().post(new HintEvent());
     }
 
     public void spendCoins(int coinsToSpend) {
         gameData.spendCoins(coinsToSpend);
-        gameData.getBus().post(new HintRecord());
+        gameData.getBus().post(new HintEvent());
     }
 
     public void showInfoHint(Puzzle puzzle) {
         if (hasCoins(HintType.INFO.getCost())) {
             gameData.getBus().post(new HintText(puzzle.getInfoHint()));
-            gameData.getBus().post(new HintRecord());
+            gameData.getBus().post(new HintEvent());
             spendCoins(HintType.INFO.getCost());
         }
     }

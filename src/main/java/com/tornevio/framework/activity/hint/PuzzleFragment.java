@@ -25,10 +25,10 @@ import com.tornevio.framework.Constants;
 import com.tornevio.framework.data.GameData;
 import com.tornevio.framework.data.HintManager;
 import com.tornevio.framework.data.ImageLoader;
-import com.tornevio.framework.event.HintAnswer;
-import com.tornevio.framework.event.HintCache;
-import com.tornevio.framework.event.HintLevel;
-import com.tornevio.framework.event.HintProvider;
+import com.tornevio.framework.event.BackImageEvent;
+import com.tornevio.framework.event.OpenHintDialogEvent;
+import com.tornevio.framework.event.OpenStatsDialogEvent;
+import com.tornevio.framework.event.PuzzleSolvedEvent;
 import com.tornevio.framework.keyboard.AnswerBoard;
 import com.tornevio.framework.keyboard.AnswerListener;
 import com.tornevio.framework.keyboard.KeyButton;
@@ -152,7 +152,7 @@ public class PuzzleFragment extends Fragment {
         clearPuzzleState(puzzle.getId());
 
         //post puzzle solved event
-        HintLevel event = new HintLevel();
+        PuzzleSolvedEvent event = new PuzzleSolvedEvent();
         dataManager.getBus().post(event);
     }
 
@@ -203,12 +203,12 @@ public class PuzzleFragment extends Fragment {
     }
 
     protected void openHints() {
-        HintProvider event = new HintProvider();
+        OpenHintDialogEvent event = new OpenHintDialogEvent();
         dataManager.getBus().post(event);
     }
 
     protected void openStats() {
-        HintCache event = new HintCache();
+        OpenStatsDialogEvent event = new OpenStatsDialogEvent();
         dataManager.getBus().post(event);
     }
 
@@ -446,7 +446,7 @@ public class PuzzleFragment extends Fragment {
     }
 
     @Subscribe
-    public void onBackImageEvent(HintAnswer backImageEvent) {
+    public void onBackImageEvent(BackImageEvent backImageEvent) {
         // Saves progress whenever this event arrives, in the same way as onPause.
         savePuzzleState();
     }
@@ -461,7 +461,7 @@ public class PuzzleFragment extends Fragment {
         appSettings = ImageLoader.getInstance(context);
         dataManager = GameData.getInstance(context);
         hintManager = HintManager.getInstance(context);
-        // Registers this fragment so that the @Subscribe method can receive HintAnswer.
+        // Registers this fragment so that the @Subscribe method can receive BackImageEvent.
         dataManager.getBus().register(this);
     }
 

@@ -9,14 +9,14 @@ import com.google.android.gms.analytics.Tracker;
 import com.tornevio.classic.animalsquiz.App;
 import com.tornevio.classic.animalsquiz.activities.LogoSelectionActivity;
 import com.tornevio.framework.activity.hint.PuzzleActivity;
-import com.tornevio.framework.event.HintAnswer;
-import com.tornevio.framework.event.HintCache;
-import com.tornevio.framework.event.HintLevel;
-import com.tornevio.framework.event.HintMarker;
-import com.tornevio.framework.event.HintProvider;
-import com.tornevio.framework.event.HintRecord;
+import com.tornevio.framework.event.BackImageEvent;
+import com.tornevio.framework.event.HintEvent;
 import com.tornevio.framework.event.HintText;
 import com.tornevio.framework.event.HintTypeHolder;
+import com.tornevio.framework.event.NotEnoughHintsEvent;
+import com.tornevio.framework.event.OpenHintDialogEvent;
+import com.tornevio.framework.event.OpenStatsDialogEvent;
+import com.tornevio.framework.event.PuzzleSolvedEvent;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -28,7 +28,7 @@ public class ScreenSlideActivity extends PuzzleActivity
 
     private void back() {
         // Posts on the bus before leaving so listeners can react before this screen finishes.
-        gameManager.getBus().post(new HintAnswer());
+        gameManager.getBus().post(new BackImageEvent());
         Intent intent = new Intent(this, LogoSelectionActivity.class);
         // Passes the current level back so LogoSelectionActivity reopens the same grid instead of
         // defaulting to level 1.
@@ -71,27 +71,27 @@ public class ScreenSlideActivity extends PuzzleActivity
     }
 
     @Subscribe
-    public void onOpenHintDialogEvent(HintProvider hp) {
+    public void onOpenHintDialogEvent(OpenHintDialogEvent event) {
         showInfoDialog();
     }
 
     @Subscribe
-    public void onOpenStatsDialogEvent(HintCache hc) {
+    public void onOpenStatsDialogEvent(OpenStatsDialogEvent event) {
         showHelpDialog();
     }
 
     @Subscribe
-    public void onHintEvent(HintRecord hr) {
+    public void onHintEvent(HintEvent event) {
         animateHintsCount();
     }
 
     @Subscribe
-    public void onPuzzleSolvedEvent(HintLevel hl) {
+    public void onPuzzleSolvedEvent(PuzzleSolvedEvent event) {
         showPeriodicPrompts();
     }
 
     @Subscribe
-    public void onNotEnoughHintsEvent(HintMarker hm) {
+    public void onNotEnoughHintsEvent(NotEnoughHintsEvent event) {
         showNoHintsDialog();
     }
 

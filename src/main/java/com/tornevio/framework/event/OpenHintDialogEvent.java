@@ -3,5 +3,5 @@ package com.tornevio.framework.event;
 /**
  * Event type with no data.
  */
-public class HintMarker {
+public class OpenHintDialogEvent {
 }

@@ -3,5 +3,5 @@ package com.tornevio.framework.event;
 /**
  * Event type with no data.
  */
-public class HintLevel {
+public class PuzzleSolvedEvent {
 }

@@ -3,5 +3,5 @@ package com.tornevio.framework.event;
 /**
  * Event type with no data.
  */
-public class HintRecord {
+public class NotEnoughHintsEvent {
 }
