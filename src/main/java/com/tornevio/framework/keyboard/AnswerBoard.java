@@ -36,9 +36,9 @@ public class AnswerBoard {
     private Activity activity;
     private char[] answer;
 
-    private KeyboardListener correctListener;
-    private AnswerListener wrongListener;
-    private KeyboardHost hintListener;
+    private CorrectListener correctListener;
+    private WrongListener wrongListener;
+    private HintListener hintListener;
     private SoundPlayer soundPlayer;
 
     private List<KeyButton> inputKeys = null;
@@ -152,7 +152,7 @@ public class AnswerBoard {
         for (KeyButton key : inputKeys) sb.append(key.getButton().getText().charAt(0));
         boolean correct = sb.toString().equals(answerStr);
         if (correct) {
-            correctListener.onSelect();
+            correctListener.onCorrect();
         } else {
             soundPlayer.play(R.raw.wrong_answer);
             for (KeyButton key : inputKeys) {
@@ -160,7 +160,7 @@ public class AnswerBoard {
                     key.getButton().setTextColor(Color.RED);
                 }
             }
-            wrongListener.onResult();
+            wrongListener.onWrong();
         }
     }
 
@@ -216,7 +216,7 @@ public class AnswerBoard {
         return Arrays.asList(answer.split(" "));
     }
 
-    public void setCorrectListener(KeyboardListener correctListener) {
+    public void setCorrectListener(CorrectListener correctListener) {
         this.correctListener = correctListener;
     }
 
@@ -277,11 +277,11 @@ public class AnswerBoard {
         keyState.getButton().startAnimation(animation);
     }
 
-    public void setHintListener(KeyboardHost hintListener) {
+    public void setHintListener(HintListener hintListener) {
         this.hintListener = hintListener;
     }
 
-    public void setWrongListener(AnswerListener wrongListener) {
+    public void setWrongListener(WrongListener wrongListener) {
         this.wrongListener = wrongListener;
     }
 

@@ -30,12 +30,12 @@ import com.tornevio.framework.event.OpenHintDialogEvent;
 import com.tornevio.framework.event.OpenStatsDialogEvent;
 import com.tornevio.framework.event.PuzzleSolvedEvent;
 import com.tornevio.framework.keyboard.AnswerBoard;
-import com.tornevio.framework.keyboard.AnswerListener;
+import com.tornevio.framework.keyboard.CorrectListener;
+import com.tornevio.framework.keyboard.HintListener;
 import com.tornevio.framework.keyboard.KeyButton;
 import com.tornevio.framework.keyboard.KeyState;
-import com.tornevio.framework.keyboard.KeyboardHost;
-import com.tornevio.framework.keyboard.KeyboardListener;
 import com.tornevio.framework.keyboard.KeyboardView;
+import com.tornevio.framework.keyboard.WrongListener;
 import com.tornevio.framework.model.Puzzle;
 import com.tornevio.framework.scratch.ScratchImageView;
 import com.tornevio.framework.utils.AutoResizeTextView;
@@ -372,16 +372,16 @@ public class PuzzleFragment extends Fragment {
         keyboardView.setActivity(getActivity());
         keyboardView.setKeys(puzzle.getKeyboardKeyCharsWithoutSpaces());
 
-        puzzleView.setCorrectListener(new KeyboardListener() {
+        puzzleView.setCorrectListener(new CorrectListener() {
             @Override
-            public void onSelect() {
+            public void onCorrect() {
                 PuzzleFragment.this.onPuzzleSolved();
             }
         });
 
-        puzzleView.setWrongListener(new AnswerListener() {
+        puzzleView.setWrongListener(new WrongListener() {
             @Override
-            public void onResult() {
+            public void onWrong() {
                 // increase wrong answer count
                 Puzzle wrongPuzzle = dataManager.getDatabase().getPuzzle(puzzle.getId());
                 wrongPuzzle.setWrongAnswerCount(wrongPuzzle.getWrongAnswerCount() + 1);
@@ -390,7 +390,7 @@ public class PuzzleFragment extends Fragment {
             }
         });
 
-        puzzleView.setHintListener(new KeyboardHost() {
+        puzzleView.setHintListener(new HintListener() {
         });
 
         // Old views are removed first so that reloading does not stack a second board or keyboard

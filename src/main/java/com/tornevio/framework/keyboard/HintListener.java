@@ -1,4 +1,4 @@
 package com.tornevio.framework.keyboard;
 
-public interface KeyboardHost {
+public interface HintListener {
 }

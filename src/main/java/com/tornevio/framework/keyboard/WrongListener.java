@@ -3,6 +3,6 @@ package com.tornevio.framework.keyboard;
 /**
  * Called after a full answer turns out to be wrong.
  */
-public interface AnswerListener {
-    public void onResult();
+public interface WrongListener {
+    public void onWrong();
 }

@@ -1,0 +1,8 @@
+package com.tornevio.framework.keyboard;
+
+/**
+ * Called when a full answer is correct.
+ */
+public interface CorrectListener {
+    public void onCorrect();
+}
