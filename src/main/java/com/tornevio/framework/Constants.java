@@ -19,15 +19,15 @@ public class Constants {
     public static String puzzleInputsPrefix = "PUZZLE_INPUTS_";
     public static String remindMeLater = "REMIND_ME_LATER";
 
-    public static float scrollThreshold = 40.0f;
-    public static int maxScratchDistance = 200;
-    public static int maxHintsPerLevel   = 30;
+    public static float scratchThreshold = 40.0f;
+    public static int maxPoints = 200;
+    public static int pointsPerCoin   = 30;
     /**
      * Hints granted once, on first launch.
      */
     public static int initialHints       = 20;
-    public static int maxMotionEvents = 200;
-    public static int motionSampleCount = 12;
-    public static int alphabetSize = 26;
-    public static int maxInputsPerWord = 10;
+    public static int rateRewardCoins = 200;
+    public static int ratePromptInterval = 12;
+    public static int interstitialInterval = 26;
+    public static int penaltyPoints = 10;
 }

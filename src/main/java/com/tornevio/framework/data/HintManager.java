@@ -119,9 +119,9 @@ public class HintManager {
 
     public void rewardCoins(int scratchPoints) {
         if (scratchPoints > 0) {
-            // Integer division: scratch points below maxHintsPerLevel give no coins and remainders
+            // Integer division: scratch points below pointsPerCoin give no coins and remainders
             // are lost.
-            int rewardCoins = scratchPoints / Constants.maxHintsPerLevel;
+            int rewardCoins = scratchPoints / Constants.pointsPerCoin;
             if (rewardCoins > 0) {
                 addCoins(rewardCoins);
             }

@@ -32,7 +32,7 @@ public class RateDialog extends Dialog {
 
     /**
      * Marks the game rated, opens the store page for packageName through a market URI and grants
-     * Constants.maxMotionEvents coins through the tracker.
+     * Constants.rateRewardCoins coins through the tracker.
      */
     View.OnClickListener rateListener = new View.OnClickListener() {
         @Override
@@ -40,7 +40,7 @@ public class RateDialog extends Dialog {
             gameCallback.setRated(true);
             getContext().startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
-            eventTracker.addCoins(Constants.maxMotionEvents);
+            eventTracker.addCoins(Constants.rateRewardCoins);
             RateDialog.this.cancel();
         }
     };

@@ -151,7 +151,7 @@ public class PuzzlePlayTest extends GameTestSupport {
         }
         assertTrue(stored(play, 1).isSolved());
         assertEquals(200, stored(play, 1).getPoints());
-        assertEquals(40 + 200 / Constants.maxHintsPerLevel, GameData.getInstance(play).getCoins());
+        assertEquals(40 + 200 / Constants.pointsPerCoin, GameData.getInstance(play).getCoins());
         assertEquals("46", text(play, R.id.hints_count));
 
         play.findViewById(R.id.backButton).performClick();
@@ -303,7 +303,7 @@ public class PuzzlePlayTest extends GameTestSupport {
         assertEquals(List.of("D", "O", "G"), texts(buttons(page(play), R.id.input_container)));
         assertTrue(stored(play, 2).isSolved());
         assertEquals(180, stored(play, 2).getPoints());
-        assertEquals(38 + 180 / Constants.maxHintsPerLevel, GameData.getInstance(play).getCoins());
+        assertEquals(38 + 180 / Constants.pointsPerCoin, GameData.getInstance(play).getCoins());
     }
 
     @Test

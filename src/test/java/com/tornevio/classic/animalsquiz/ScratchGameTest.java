@@ -121,7 +121,7 @@ public class ScratchGameTest extends GameTestSupport {
         assertColor(CAT, pixel(picture, 5, 5));
         assertColor(0xFFB0BEC5, pixel(picture, picture.getWidth() - 3, 0));
         int cleared = progress(play).getProgress();
-        assertTrue(cleared > 0 && cleared < Constants.scrollThreshold);
+        assertTrue(cleared > 0 && cleared < Constants.scratchThreshold);
         int paid = 200 - points(play);
         assertEquals(0, paid % 2);
         assertTrue(Math.abs(paid / 2 - cleared) <= 1);

@@ -191,16 +191,16 @@ public class PuzzleActivity extends FragmentActivity {
 	
 	public void showPeriodicPrompts() {
 		// Offers rating while not yet rated, whenever the solved total is a multiple of
-		// motionSampleCount or, with sound on, a multiple of 65. A total of 0 is a multiple of
+		// ratePromptInterval or, with sound on, a multiple of 65. A total of 0 is a multiple of
 		// both.
 		if (!gameManager.isRated()
-				&& ((gameManager.getSolvedTotal() % Constants.motionSampleCount) == 0
+				&& ((gameManager.getSolvedTotal() % Constants.ratePromptInterval) == 0
 				|| (gameManager.isSoundEnabled() && gameManager.getSolvedTotal() % 65 == 0))) {
 			RateDialog rate = new RateDialog(this, gameManager, appStore, getPackageName());
 			rate.show();
 		}
-		// Shows an interstitial on every alphabetSize-th solved puzzle.
-		if (gameManager.getSolvedTotal() % Constants.alphabetSize == 0)
+		// Shows an interstitial on every interstitialInterval-th solved puzzle.
+		if (gameManager.getSolvedTotal() % Constants.interstitialInterval == 0)
 			showInterstitial();
 	}
 	

@@ -84,7 +84,7 @@ public class PuzzleFragment extends Fragment {
     public PuzzleFragment() {
         // Every puzzle starts at the maximum score. onCreateView replaces it with a saved non-zero
         // value.
-        points = Constants.maxScratchDistance;
+        points = Constants.maxPoints;
     }
 
     private void shakePointsView() {
@@ -299,11 +299,11 @@ public class PuzzleFragment extends Fragment {
     }
 
     public void spendPoint() {
-        // This only checks that points is above 0. Each step removes Constants.maxInputsPerWord,
+        // This only checks that points is above 0. Each step removes Constants.penaltyPoints,
         // so points can end below 0 when it is not a multiple of that step. Both the toolbar and
         // winner labels are updated so they show the same value.
         if (points > 0) {
-            points -= Constants.maxInputsPerWord;
+            points -= Constants.penaltyPoints;
             shakePointsView();
             pointsView.setText("" + points);
             winnerPointsView.setText("" + points);
@@ -479,7 +479,7 @@ public class PuzzleFragment extends Fragment {
         onPuzzleLoaded(puzzle);
 
         // load points
-        // Nothing saved reads as the constructor default, Constants.maxScratchDistance; a saved 0
+        // Nothing saved reads as the constructor default, Constants.maxPoints; a saved 0
         // stays 0.
         points = Prefs.getInt(Constants.maxPointToWinPrefix + puzzle.getId(), points, context);
         pointsView.setText("" + points);

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class ScratchPuzzleFragment extends PuzzleFragment {
 	ScratchImageView scratchView;
-	protected float scratchedPercent, threshold = Constants.scrollThreshold;
+	protected float scratchedPercent, threshold = Constants.scratchThreshold;
 	protected ProgressBar progressBar;
 	float savedScratchPercent = 0;
 
