@@ -49,7 +49,7 @@ public class BaseIntroActivity extends Activity {
 		infoMessages = new String[2];
 		infoMessages[0] = "puzzle\n" + gameManager.getSolvedTotal() + "/"
 				+ gameManager.getDatabase().getCount();
-		infoMessages[1] = "points\n" + gameManager.getPlayedCount();
+		infoMessages[1] = "points\n" + gameManager.getTotalPoints();
 	}
 
 	private void startInfoAnimation() {
@@ -119,7 +119,7 @@ public class BaseIntroActivity extends Activity {
         try {
 
             // Reads the last reward time; a missing value reads as 0, a day without a reward.
-            long time = Prefs.getLong2(Constants.lastDailyReward, getApplicationContext());
+            long time = Prefs.getLong(Constants.lastDailyReward, getApplicationContext());
 
             // At most one reward per calendar day: the time is stored before the dialog so a
             // repeat call the same day skips it.

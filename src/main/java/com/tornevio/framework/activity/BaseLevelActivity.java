@@ -27,7 +27,7 @@ import com.tornevio.framework.model.Level;
 import java.util.List;
 
 /**
- * Shows every level; a level is playable only when getCoinsNeeded returns zero or less.
+ * Shows every level; a level is playable only when getGuessesNeeded returns zero or less.
  */
 public class BaseLevelActivity extends Activity {
 
@@ -112,19 +112,19 @@ public class BaseLevelActivity extends Activity {
             textView.setText("" + level.getName());
 
             TextView points = (TextView) view.findViewById(ViewIds.levelPoints);
-            points.setText(gameManager.getCountForLevel(levelId) + " points");
+            points.setText(gameManager.getPointsForLevel(levelId) + " points");
 
 
             TextView textView2 = (TextView) view.findViewById(ViewIds.solvedPuzzleTsPerLevelText);
             textView2.setText("" + gameManager.getProgressText(levelId));
-            int coinsNeed = gameManager.getCoinsNeeded(levelId);
+            int guessesNeeded = gameManager.getGuessesNeeded(levelId);
 
             final ProgressBar progressBar = (ProgressBar) view
                     .findViewById(ViewIds.levelProgressBar);
 
-			// Zero or negative coinsNeeded means unlocked: progress shows solved against total,
+			// Zero or negative guessesNeeded means unlocked: progress shows solved against total,
 			// and only these rows get a click listener.
-			if(coinsNeed <= 0) {
+			if(guessesNeeded <= 0) {
                 progressBar.setMax((int) gameManager.getDatabase().getCountByLevel(level.getLevelId()));
                 progressBar.setProgress(gameManager.getSolvedCount(levelId));
                 view.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class BaseLevelActivity extends Activity {
 
                 TextView toUnlock = (TextView) view.findViewById(ViewIds.to_unlock_text);
                 toUnlock.setVisibility(View.VISIBLE);
-                toUnlock.setText(String.valueOf(coinsNeed) + " " + getResources().getString(StringIds.guessneedtounlock));
+                toUnlock.setText(String.valueOf(guessesNeeded) + " " + getResources().getString(StringIds.guessneedtounlock));
 
                 RelativeLayout rLayout = (RelativeLayout) view.findViewById(ViewIds.solvedPuzzlesPerLevel);
 

@@ -152,8 +152,8 @@ public class BaseLogoActivity extends Activity {
 
             final Puzzle puzzle = puzzles.get(position);
 
-            boolean solved = gameManager.isSolved2(puzzle);
-            boolean scratched = gameManager.isScratched2(puzzle);
+            boolean solved = gameManager.isSolved(puzzle);
+            boolean scratched = gameManager.isScratched(puzzle);
 
             GameType gameType = gameManager.getGameType();
             // In CLASSIC mode every image shows; otherwise unsolved puzzles show a placeholder

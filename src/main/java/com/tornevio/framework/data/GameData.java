@@ -177,7 +177,7 @@ public class GameData {
         return levels.get(0);
     }
 
-    public int getCountForLevel(int levelId) {
+    public int getPointsForLevel(int levelId) {
         int count = getDatabase().getTotalPointsByLevel(levelId);
         return count;
     }
@@ -196,12 +196,11 @@ public class GameData {
         return getSolvedCount(levelId) + "/" + getPuzzleCount(levelId);
     }
 
-    public int getCoinsNeeded(int level) {
+    public int getGuessesNeeded(int level) {
         int solvedTotal = getSolvedTotal();
         Level levelObj = findLevel(level);
-        // Reads the level's unlock count minus solved puzzles; despite the name this is solved
-        // puzzles, not coins, and it is negative once unlocked. Throws when the level id is
-        // unknown.
+        // Reads the level's unlock count minus solved puzzles, which is negative once unlocked.
+        // Throws when the level id is unknown.
         return levelObj.getToUnlock() - solvedTotal;
     }
 
@@ -249,13 +248,11 @@ public class GameData {
         return getDatabase().getSolvedCount();
     }
 
-    public boolean isSoundEnabled() {
-        // Sound enabled is stored under the remindMeLater key, shared with anything else using
-        // that key.
+    public boolean isRemindLater() {
         return Prefs.getBoolean(Constants.remindMeLater, context);
     }
 
-    public int getPlayedCount() {
+    public int getTotalPoints() {
         return getDatabase().getTotalPoints();
     }
 
@@ -264,8 +261,8 @@ public class GameData {
         Prefs.clearAll(context);
     }
 
-    public void setSoundEnabled(boolean enabled) {
-        Prefs.putBoolean(Constants.remindMeLater, enabled, context);
+    public void setRemindLater(boolean remindLater) {
+        Prefs.putBoolean(Constants.remindMeLater, remindLater, context);
     }
 
     public void setRated(boolean rated) {
@@ -276,12 +273,12 @@ public class GameData {
         return getPuzzles(level).get(index);
     }
 
-    public boolean isSolved2(Puzzle puzzle) {
+    public boolean isSolved(Puzzle puzzle) {
         Puzzle puzzle1 = getDatabase().getPuzzle(puzzle.getId());
         return puzzle1.isSolved();
     }
 
-    public boolean isScratched2(Puzzle puzzle) {
+    public boolean isScratched(Puzzle puzzle) {
         return getDatabase().getPuzzle(puzzle.getId()).isScratched();
     }
 

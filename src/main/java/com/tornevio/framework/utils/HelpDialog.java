@@ -57,7 +57,7 @@ public class HelpDialog extends Dialog {
         statsWrongAttemptsValue.setText(gameData.getDatabase().getTotalWrongAnswers() + "");
 
         TextView statsPointsValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsPointsValue);
-        statsPointsValue.setText(gameData.getPlayedCount() + "");
+        statsPointsValue.setText(gameData.getTotalPoints() + "");
 
         TextView statsShowLetterValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsShowLetterValue);
         statsShowLetterValue.setText(gameData.getDatabase().getTotalShowLetterHints() + "");

@@ -27,7 +27,7 @@ public class Prefs {
         return ctx.getInt(key.toString(), defaultValue);
     }
 
-    public static long getLong2(final String key, final Context context) {
+    public static long getLong(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         return ctx.getLong(key.toString(), 0);
     }

@@ -51,7 +51,7 @@ public class RateDialog extends Dialog {
     View.OnClickListener remindListener = new View.OnClickListener() {
         @Override
         public void onClick(View arg0) {
-            gameCallback.setSoundEnabled(true);
+            gameCallback.setRemindLater(true);
             RateDialog.this.cancel();
         }
     };

@@ -149,7 +149,7 @@ public class MenuTest extends GameTestSupport {
         menu.findViewById(R.id.resetBtn).performClick();
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, gameData.getSolvedTotal());
-        assertEquals(0, gameData.getPlayedCount());
+        assertEquals(0, gameData.getTotalPoints());
         assertEquals(0, gameData.getCoins());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(menu).getAll().isEmpty());
         advance(5100);

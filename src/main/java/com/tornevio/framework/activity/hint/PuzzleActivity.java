@@ -191,11 +191,11 @@ public class PuzzleActivity extends FragmentActivity {
 	
 	public void showPeriodicPrompts() {
 		// Offers rating while not yet rated, whenever the solved total is a multiple of
-		// ratePromptInterval or, with sound on, a multiple of 65. A total of 0 is a multiple of
+		// ratePromptInterval or, after remind later, a multiple of 65. A total of 0 is a multiple of
 		// both.
 		if (!gameManager.isRated()
 				&& ((gameManager.getSolvedTotal() % Constants.ratePromptInterval) == 0
-				|| (gameManager.isSoundEnabled() && gameManager.getSolvedTotal() % 65 == 0))) {
+				|| (gameManager.isRemindLater() && gameManager.getSolvedTotal() % 65 == 0))) {
 			RateDialog rate = new RateDialog(this, gameManager, appStore, getPackageName());
 			rate.show();
 		}
