@@ -41,15 +41,15 @@ public class HintManager {
 
     public void applyEraseHint(PuzzleFragment puzzleFragment) {
         if (hasCoins(HintType.ERASE.getCost())) {
-            float fontSize = puzzleFragment.getFontSize() + 20;
-            // Coins are only charged while the size can still grow
-            if (fontSize >= 100) {
-                fontSize = 100;
+            float threshold = puzzleFragment.getScratchThreshold() + 20;
+            // Coins are only charged while the threshold can still grow
+            if (threshold >= 100) {
+                threshold = 100;
             } else {
                 spendCoins(HintType.ERASE.getCost());
             }
             puzzleFragment.getScratchView().setScratchable(true);
-            puzzleFragment.setFontSize(fontSize);
+            puzzleFragment.setScratchThreshold(threshold);
         }
     }
 

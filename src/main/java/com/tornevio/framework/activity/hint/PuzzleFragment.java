@@ -52,7 +52,7 @@ public class PuzzleFragment extends Fragment {
     protected Context context;
     protected int pageNumber;
     protected int level;
-    protected float fontSize;
+    protected float scratchThreshold;
     protected Puzzle puzzle;
     protected int points;
 
@@ -198,8 +198,8 @@ public class PuzzleFragment extends Fragment {
         return scratchView;
     }
 
-    public float getFontSize() {
-        return fontSize;
+    public float getScratchThreshold() {
+        return scratchThreshold;
     }
 
     protected void openHints() {
@@ -413,8 +413,8 @@ public class PuzzleFragment extends Fragment {
         this.answerSlots = answerSlots;
     }
 
-    public void setFontSize(float fontSize) {
-        this.fontSize = fontSize;
+    public void setScratchThreshold(float scratchThreshold) {
+        this.scratchThreshold = scratchThreshold;
     }
 
     public void setKeyboardKeys(List<KeyState> keyboardKeys) {

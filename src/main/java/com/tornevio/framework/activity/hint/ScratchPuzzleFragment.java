@@ -133,11 +133,8 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 	public ScratchImageView getScratchView() {
 		return scratchView;
 	}
-	/**
-	 * The font size accessors carry the scratch threshold, not a text size.
-	 */
 	@Override
-	public float getFontSize() {
+	public float getScratchThreshold() {
 		return threshold;
 	}
 	
@@ -157,9 +154,9 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 	}
 
 	@Override
-	public void setFontSize(float fontSize) {
-		this.threshold = fontSize;
-		progressBar.setMax(Math.round(fontSize));
+	public void setScratchThreshold(float scratchThreshold) {
+		this.threshold = scratchThreshold;
+		progressBar.setMax(Math.round(scratchThreshold));
 	}
 
 	@Override
@@ -173,7 +170,7 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 		bindViews(rootView);
 		
 		// Needs progressBar bound, so this comes after bindViews.
-		setFontSize(threshold);
+		setScratchThreshold(threshold);
 		
 		pageNumber = getArguments().getInt("postion");
 		level = getArguments().getInt("level");
