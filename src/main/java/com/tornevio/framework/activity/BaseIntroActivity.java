@@ -36,7 +36,7 @@ public class BaseIntroActivity extends Activity {
     RelativeLayout infoLayout;
 	TextView infoText;
 	GameData gameManager;
-	HintManager preferences;
+	HintManager hintManager;
 	String[] infoMessages;
 	int infoIndex = 0;
 
@@ -167,7 +167,7 @@ public class BaseIntroActivity extends Activity {
 
         setContentView(LayoutIds.intro_layout);
         gameManager = GameData.getInstance(getApplicationContext());
-        preferences = HintManager.getInstance(getApplicationContext());
+        hintManager = HintManager.getInstance(getApplicationContext());
 
         playButton = (Button) findViewById(ViewIds.playBtn);
 
@@ -232,7 +232,7 @@ public class BaseIntroActivity extends Activity {
     }
 
     public void statsBtn(View v) {
-        new HelpDialog(this, gameManager, preferences).show();
+        new HelpDialog(this, gameManager, hintManager).show();
     }
 
 }

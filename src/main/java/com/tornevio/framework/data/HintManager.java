@@ -80,7 +80,7 @@ public class HintManager {
                 // wrong-answer check or removed as an ordinary letter.
                 keyToFill.getButton().setEnabled(false);
                 keyToFill.getButton().setTextColor(Color.GREEN);
-                answerBoard.shakeWrongKey(keyToHint, keyToFill);
+                answerBoard.shakeHintKey(keyToHint, keyToFill);
                 spendCoins(HintType.SHOW_LETTER.getCost());
             }
         }

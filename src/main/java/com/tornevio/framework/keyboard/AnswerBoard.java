@@ -257,7 +257,7 @@ public class AnswerBoard {
         button.startAnimation(animation);
     }
 
-    public void shakeWrongKey(final KeyState keyState, final KeyButton slot) {
+    public void shakeHintKey(final KeyState keyState, final KeyButton slot) {
         soundPlayer.play(R.raw.shake_sound);
         final Animation animation = AnimationUtils.loadAnimation(context, R.anim.shake);
         animation.setAnimationListener(new Animation.AnimationListener() {

@@ -29,13 +29,13 @@ public class KeyboardView {
     public static int keysPerRow = 8;
 
     private List<KeyState> keyViews = new ArrayList<>();
-    private AnswerBoard listener;
+    private AnswerBoard answerBoard;
     private List<LetterKey> keys;
     private Context context;
     private Activity activity;
 
-    public KeyboardView(AnswerBoard listener, int keysPerRow, Context context) {
-        this.listener = listener;
+    public KeyboardView(AnswerBoard answerBoard, int keysPerRow, Context context) {
+        this.answerBoard = answerBoard;
         KeyboardView.keysPerRow = keysPerRow;
         this.context = context;
     }
@@ -134,7 +134,7 @@ public class KeyboardView {
                     // Marked selected before the slot is filled so the answer board sees it as
                     // used.
                     keyState.setSelected(true);
-                    listener.fillNextSlot(keyState);
+                    answerBoard.fillNextSlot(keyState);
                 }
             });
             keyViews.add(keyState);

@@ -16,8 +16,8 @@ import com.tornevio.framework.model.GameType;
  */
 public class HelpDialog extends Dialog {
 
-    com.tornevio.framework.data.GameData gameCallback;
-    HintManager eventTracker;
+    com.tornevio.framework.data.GameData gameData;
+    HintManager hintManager;
 
     View.OnClickListener closeListener = new View.OnClickListener() {
         @Override
@@ -31,9 +31,9 @@ public class HelpDialog extends Dialog {
      *
      * @param context   контекст
      * @param gameData  коллбэк к игровым данным
-     * @param eventTracker менеджер эвентов
+     * @param hintManager менеджер эвентов
      */
-    public HelpDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager eventTracker) {
+    public HelpDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager hintManager) {
         // Each stats row is filled once here, so values do not refresh while the dialog stays
         // open.
         super(context, com.tornevio.framework.AppResourceIds.StyleIds.Dialog);
@@ -41,8 +41,8 @@ public class HelpDialog extends Dialog {
         // Every findViewById below depends on this layout; a missing id gives null and the
         // following setText throws.
         setContentView(com.tornevio.framework.AppResourceIds.LayoutIds.stats_dialog);
-        this.gameCallback = gameData;
-        this.eventTracker = eventTracker;
+        this.gameData = gameData;
+        this.hintManager = hintManager;
         ((Button) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.closeBtn)).setOnClickListener(closeListener);
 
         TextView statsLogosSolvedValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsLogosSolvedValue);

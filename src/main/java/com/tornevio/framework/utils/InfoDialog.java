@@ -20,8 +20,8 @@ import com.tornevio.framework.model.dict.HintType;
  * Диалоговое окно с информацией о существующих игровых бонусах
  */
 public class InfoDialog extends Dialog {
-    com.tornevio.framework.data.GameData gameCallback;
-    HintManager eventTracker;
+    com.tornevio.framework.data.GameData gameData;
+    HintManager hintManager;
 
     View.OnClickListener closeListener = new View.OnClickListener() {
         @Override
@@ -34,12 +34,12 @@ public class InfoDialog extends Dialog {
      * Lists the hint types from gameData; tapping a row posts that type on the game's bus and
      * closes the dialog.
      */
-    public InfoDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager eventTracker) {
+    public InfoDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager hintManager) {
         super(context, com.tornevio.framework.AppResourceIds.StyleIds.Dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(com.tornevio.framework.AppResourceIds.LayoutIds.hint_dialog);
-        this.gameCallback = gameData;
-        this.eventTracker = eventTracker;
+        this.gameData = gameData;
+        this.hintManager = hintManager;
         ListView listView = (ListView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hintList);
 
         listView.setAdapter(new HintAdapter());
@@ -52,13 +52,13 @@ public class InfoDialog extends Dialog {
     }
 
     /**
-     * Rows map one to one, by position, onto gameCallback.getHintTypes().
+     * Rows map one to one, by position, onto gameData.getHintTypes().
      */
     class HintAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
-            return gameCallback.getHintTypes().size();
+            return gameData.getHintTypes().size();
         }
 
         @Override
@@ -77,7 +77,7 @@ public class InfoDialog extends Dialog {
             View view = LayoutInflater.from(getContext()).inflate(com.tornevio.framework.AppResourceIds.LayoutIds.hint_elem, null);
 
             // The list holds HintType objects; any other element type fails at this cast.
-            final HintType hintType = (HintType) gameCallback.getHintTypes().get(position);
+            final HintType hintType = (HintType) gameData.getHintTypes().get(position);
 
             TextView hintName = (TextView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_name);
             hintName.setText(getContext().getResources().getString(hintType.getDescription()));
@@ -95,7 +95,7 @@ public class InfoDialog extends Dialog {
                 @Override
                 public void onClick(View view) {
                     // hintType is final so each click handler captures its own row's type.
-                    gameCallback.getBus().post(new HintTypeHolder(hintType));
+                    gameData.getBus().post(new HintTypeHolder(hintType));
                     InfoDialog.this.cancel();
                 }
             });

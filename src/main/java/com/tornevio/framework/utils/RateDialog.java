@@ -14,8 +14,8 @@ import com.tornevio.framework.data.HintManager;
  * Диалоговое окно "оцени нашу игру"
  */
 public class RateDialog extends Dialog {
-    com.tornevio.framework.data.GameData gameCallback;
-    HintManager eventTracker;
+    com.tornevio.framework.data.GameData gameData;
+    HintManager hintManager;
     String packageName = "";
 
 
@@ -25,22 +25,22 @@ public class RateDialog extends Dialog {
     View.OnClickListener cancelListener = new View.OnClickListener() {
         @Override
         public void onClick(View arg0) {
-            gameCallback.setRated(true);
+            gameData.setRated(true);
             RateDialog.this.cancel();
         }
     };
 
     /**
      * Marks the game rated, opens the store page for packageName through a market URI and grants
-     * Constants.rateRewardCoins coins through the tracker.
+     * Constants.rateRewardCoins coins through the hint manager.
      */
     View.OnClickListener rateListener = new View.OnClickListener() {
         @Override
         public void onClick(View arg0) {
-            gameCallback.setRated(true);
+            gameData.setRated(true);
             getContext().startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
-            eventTracker.addCoins(Constants.rateRewardCoins);
+            hintManager.addCoins(Constants.rateRewardCoins);
             RateDialog.this.cancel();
         }
     };
@@ -51,7 +51,7 @@ public class RateDialog extends Dialog {
     View.OnClickListener remindListener = new View.OnClickListener() {
         @Override
         public void onClick(View arg0) {
-            gameCallback.setRemindLater(true);
+            gameData.setRemindLater(true);
             RateDialog.this.cancel();
         }
     };
@@ -60,12 +60,12 @@ public class RateDialog extends Dialog {
      * The buttons are looked up only after setContentView, since findViewById searches that
      * layout. The fields the listeners read are set before any click can happen.
      */
-    public RateDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager eventTracker, String packageName) {
+    public RateDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager hintManager, String packageName) {
         super(context, com.tornevio.framework.AppResourceIds.StyleIds.Dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(com.tornevio.framework.AppResourceIds.LayoutIds.app_rate);
-        this.gameCallback = gameData;
-        this.eventTracker = eventTracker;
+        this.gameData = gameData;
+        this.hintManager = hintManager;
         this.packageName = packageName;
 
         findViewById(com.tornevio.framework.AppResourceIds.ViewIds.rate_app_button).setOnClickListener(rateListener);

@@ -58,7 +58,7 @@ public abstract class GameTestSupport {
         for (Class<?> type : new Class<?>[] {GameData.class, HintManager.class, ImageLoader.class}) {
             setStatic(type, "instance", null);
         }
-        setStatic(SoundManager.class, "soundSettings", null);
+        setStatic(SoundManager.class, "player", null);
         // The menu card turns forever; frames run only as the clock moves on.
         ShadowChoreographer.setPaused(true);
         // The platform's clock starts in 1970 here; the app stores times from java.util.Date.

@@ -45,7 +45,7 @@ public class ClassicPuzzleFragment extends PuzzleFragment {
 			restorePuzzleState();
 		}
 		// Main image
-		appSettings.getPicasso()
+		imageLoader.getPicasso()
 			.load(puzzle.getDrawableId())
 			.resizeDimen(AppResourceIds.DimenIds.scratchImageWidth, AppResourceIds.DimenIds.scratchImageHeight)
 			.into(imageView);

@@ -32,7 +32,7 @@ public class PuzzleActivity extends FragmentActivity {
 	protected Context context;
 	protected ViewPager pager;
 	protected GameData gameManager;
-	protected HintManager appStore;
+	protected HintManager hintManager;
 	private PuzzlePagerAdapter pagerAdapter;
 	protected int level = 1;
 	
@@ -180,12 +180,12 @@ public class PuzzleActivity extends FragmentActivity {
 	}
 	
 	public void showInfoDialog() {
-		InfoDialog info = new InfoDialog(this, gameManager, appStore);
+		InfoDialog info = new InfoDialog(this, gameManager, hintManager);
 		info.show();
 	}
 	
 	public void showHelpDialog() {
-		HelpDialog help = new HelpDialog(this, gameManager, appStore);
+		HelpDialog help = new HelpDialog(this, gameManager, hintManager);
 		help.show();
 	}
 	
@@ -196,7 +196,7 @@ public class PuzzleActivity extends FragmentActivity {
 		if (!gameManager.isRated()
 				&& ((gameManager.getSolvedTotal() % Constants.ratePromptInterval) == 0
 				|| (gameManager.isRemindLater() && gameManager.getSolvedTotal() % 65 == 0))) {
-			RateDialog rate = new RateDialog(this, gameManager, appStore, getPackageName());
+			RateDialog rate = new RateDialog(this, gameManager, hintManager, getPackageName());
 			rate.show();
 		}
 		// Shows an interstitial on every interstitialInterval-th solved puzzle.
@@ -236,7 +236,7 @@ public class PuzzleActivity extends FragmentActivity {
 		
 		// Get data
 		gameManager = GameData.getInstance(getApplicationContext());
-		appStore = HintManager.getInstance(getApplicationContext());
+		hintManager = HintManager.getInstance(getApplicationContext());
 		// Registers on the bus once per activity; onDestroy unregisters it.
 		gameManager.getBus().register(this);
 	}

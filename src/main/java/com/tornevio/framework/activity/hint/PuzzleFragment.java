@@ -65,7 +65,7 @@ public class PuzzleFragment extends Fragment {
 
     protected GameData dataManager;
     protected SoundPlayer soundPlayer;
-    protected ImageLoader appSettings;
+    protected ImageLoader imageLoader;
     protected HintManager hintManager;
 
     protected TextView pointsView;
@@ -458,7 +458,7 @@ public class PuzzleFragment extends Fragment {
         // outlives the activity.
         context = getActivity().getApplicationContext();
         soundPlayer = SoundManager.getPlayer(context);
-        appSettings = ImageLoader.getInstance(context);
+        imageLoader = ImageLoader.getInstance(context);
         dataManager = GameData.getInstance(context);
         hintManager = HintManager.getInstance(context);
         // Registers this fragment so that the @Subscribe method can receive BackImageEvent.

@@ -70,7 +70,7 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 			restorePuzzleState();
 		}
 		// Main image
-		appSettings.getPicasso()
+		imageLoader.getPicasso()
 			.load(puzzle.getDrawableId())
 			.resizeDimen(AppResourceIds.DimenIds.scratchImageWidth, AppResourceIds.DimenIds.scratchImageWidth)
 			.into(scratchView);
