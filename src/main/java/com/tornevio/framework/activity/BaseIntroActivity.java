@@ -104,8 +104,7 @@ public class BaseIntroActivity extends Activity {
 		if (Prefs.getBooleanDefaultTrue(
 				Constants.firstInitApp, getBaseContext())) {
 
-			int hints = Constants.initialHints;
-			gameManager.addCoins(hints);
+			gameManager.addCoins(Constants.initialHints);
 
 			Prefs.putBoolean(
 					Constants.firstInitApp, false,

@@ -178,18 +178,15 @@ public class GameData {
     }
 
     public int getPointsForLevel(int levelId) {
-        int count = getDatabase().getTotalPointsByLevel(levelId);
-        return count;
+        return getDatabase().getTotalPointsByLevel(levelId);
     }
 
     public int getPuzzleCount(int levelId) {
-        int count = (int) getDatabase().getCountByLevel(levelId);
-        return count;
+        return (int) getDatabase().getCountByLevel(levelId);
     }
 
     public int getSolvedCount(int levelId) {
-        int count = getDatabase().getSolvedCountByLevel(levelId);
-        return count;
+        return getDatabase().getSolvedCountByLevel(levelId);
     }
 
     public String getProgressText(int levelId) {
@@ -274,8 +271,7 @@ public class GameData {
     }
 
     public boolean isSolved(Puzzle puzzle) {
-        Puzzle puzzle1 = getDatabase().getPuzzle(puzzle.getId());
-        return puzzle1.isSolved();
+        return getDatabase().getPuzzle(puzzle.getId()).isSolved();
     }
 
     public boolean isScratched(Puzzle puzzle) {

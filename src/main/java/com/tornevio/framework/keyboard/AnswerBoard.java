@@ -128,16 +128,13 @@ public class AnswerBoard {
                 Point size = new Point();
                 wm.getDefaultDisplay().getSize(size);
                 width = size.x;
-                int height = size.y;
             } catch (Exception ex) {
                 Display display = wm.getDefaultDisplay();
                 width = display.getWidth();
-                int height = display.getHeight();
             }
         } else {
             Display display = wm.getDefaultDisplay();
             width = display.getWidth();
-            int height = display.getHeight();
         }
         return width;
     }
@@ -308,7 +305,6 @@ public class AnswerBoard {
         LinearLayout newRow = createRow(context);
         view.addView(newRow);
         int elementCounter = 0;
-        char[] answer = this.answer;
         List<Integer> wordLengths = getWordLengths();
         StringBuilder tmp = new StringBuilder();
         float fontSize;

@@ -41,22 +41,19 @@ public class KeyboardView {
     }
 
     /**
-     * Needs setActivity to be called first. Height is read but not returned.
+     * Needs setActivity to be called first.
      */
     @SuppressLint("NewApi")
     private int getDisplayWidth() {
         WindowManager wm = activity.getWindowManager();
         int width = 0;
-        int height = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             Point size = new Point();
             wm.getDefaultDisplay().getSize(size);
             width = size.x;
-            height = size.y;
         } else {
             Display d = wm.getDefaultDisplay();
             width = d.getWidth();
-            height = d.getHeight();
         }
         return width;
     }
@@ -78,12 +75,9 @@ public class KeyboardView {
         boolean overFlow = false;
         // With more than 14 keys the layout switches to 9 per row for all later keyboards too,
         // since keysPerRow is static.
-        for (LetterKey ignored : keys) {
-            if (keys.size() > 14) {
-                keysPerRow = 9;
-                overFlow = true;
-                break;
-            }
+        if (keys.size() > 14) {
+            keysPerRow = 9;
+            overFlow = true;
         }
         int index = 0;
         for (final LetterKey letterKey : keys) {

@@ -129,7 +129,7 @@ public class Puzzle {
             keyboardKeys.add(key);
         }
         for (int i = 0; i < extraCharCount; i++) {
-            keyboardKeys.add((new LetterKey(RandomChars.randomLetter(), false)));
+            keyboardKeys.add(new LetterKey(RandomChars.randomLetter(), false));
         }
         // Shuffled afresh on every call, so each call replaces the stored order.
         Collections.shuffle(keyboardKeys);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,7 +42,7 @@ public class HelpDialog extends Dialog {
         setContentView(com.tornevio.framework.AppResourceIds.LayoutIds.stats_dialog);
         this.gameData = gameData;
         this.hintManager = hintManager;
-        ((Button) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.closeBtn)).setOnClickListener(closeListener);
+        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.closeBtn).setOnClickListener(closeListener);
 
         TextView statsLogosSolvedValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsLogosSolvedValue);
         // Shown as solved over total, for example 12/150.

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,7 +47,7 @@ public class InfoDialog extends Dialog {
         TextView coins = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_text);
         coins.setText("You have " + gameData.getCoins() + " hints");
 
-        ((Button) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.closeBtn)).setOnClickListener(closeListener);
+        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.closeBtn).setOnClickListener(closeListener);
     }
 
     /**
@@ -76,14 +75,13 @@ public class InfoDialog extends Dialog {
         public View getView(int position, View arg1, ViewGroup arg2) {
             View view = LayoutInflater.from(getContext()).inflate(com.tornevio.framework.AppResourceIds.LayoutIds.hint_elem, null);
 
-            // The list holds HintType objects; any other element type fails at this cast.
-            final HintType hintType = (HintType) gameData.getHintTypes().get(position);
+            final HintType hintType = gameData.getHintTypes().get(position);
 
             TextView hintName = (TextView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_name);
             hintName.setText(getContext().getResources().getString(hintType.getDescription()));
 
             TextView hintCost = (TextView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_cost);
-            hintCost.setText((hintType.getCost()) + "");
+            hintCost.setText(hintType.getCost() + "");
 
             ImageView hintIcon = (ImageView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_icon);
             // The icon is looked up by name among the app's drawables; getIdentifier returns 0

@@ -16,7 +16,7 @@ public class Prefs {
      */
     public static int getInt(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getInt(key.toString(), 0);
+        return ctx.getInt(key, 0);
     }
 
     /**
@@ -24,22 +24,22 @@ public class Prefs {
      */
     public static int getInt(final String key, final int defaultValue, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getInt(key.toString(), defaultValue);
+        return ctx.getInt(key, defaultValue);
     }
 
     public static long getLong(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getLong(key.toString(), 0);
+        return ctx.getLong(key, 0);
     }
 
     public static float getFloat(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getFloat(key.toString(), 0);
+        return ctx.getFloat(key, 0);
     }
 
     public static boolean getBoolean(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getBoolean(key.toString(), false);
+        return ctx.getBoolean(key, false);
     }
 
     /**
@@ -47,7 +47,7 @@ public class Prefs {
      */
     public static boolean getBooleanDefaultTrue(final String key, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getBoolean(key.toString(), true);
+        return ctx.getBoolean(key, true);
     }
 
     /**
@@ -56,28 +56,28 @@ public class Prefs {
     public static void putFloat(final String key, final float value, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor ed = ctx.edit();
-        ed.putFloat(key.toString(), value);
+        ed.putFloat(key, value);
         ed.commit();
     }
 
     public static void putInt(final String key, final int value, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor ed = ctx.edit();
-        ed.putInt(key.toString(), value);
+        ed.putInt(key, value);
         ed.commit();
     }
 
     public static void putLong(final String key, final long value, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor ed = ctx.edit();
-        ed.putLong(key.toString(), value);
+        ed.putLong(key, value);
         ed.commit();
     }
 
     public static void putBoolean(final String key, final boolean value, final Context context) {
         SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor ed = ctx.edit();
-        ed.putBoolean(key.toString(), value);
+        ed.putBoolean(key, value);
         ed.commit();
     }
 

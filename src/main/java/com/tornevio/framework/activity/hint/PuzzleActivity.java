@@ -115,7 +115,7 @@ public class PuzzleActivity extends FragmentActivity {
 			} 
 		});
 		
-		hintsCountText.setText((gameManager.getCoins()) + "");
+		hintsCountText.setText(gameManager.getCoins() + "");
 		initAds();
 	}
 	

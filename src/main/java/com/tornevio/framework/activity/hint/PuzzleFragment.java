@@ -442,7 +442,7 @@ public class PuzzleFragment extends Fragment {
         if (pager.getAdapter().getCount() <= pageNumber) {
             pageNumber = 0;
         }
-        ((PuzzleActivity) getActivity()).getPager().setCurrentItem(pageNumber);
+        pager.setCurrentItem(pageNumber);
     }
 
     @Subscribe
@@ -529,7 +529,7 @@ public class PuzzleFragment extends Fragment {
         if (pageNumber < 0) {
             pageNumber = pager.getAdapter().getCount();
         }
-        ((PuzzleActivity) getActivity()).getPager().setCurrentItem(pageNumber);
+        pager.setCurrentItem(pageNumber);
     }
 
     public void winnerNextBtn() {

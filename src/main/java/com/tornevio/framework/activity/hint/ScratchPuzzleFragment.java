@@ -82,7 +82,7 @@ public class ScratchPuzzleFragment extends PuzzleFragment {
 			public void onScratchProgress(float percent) {
 				if (!solved) {
 					updateScratchPercent(percent);
-					progressBar.setProgress((int)(Math.round(percent)));
+					progressBar.setProgress(Math.round(percent));
 					
 					if (scratchedPercent > threshold) {
 						scratchView.setScratchable(false);
