@@ -108,15 +108,15 @@ public class BaseLevelActivity extends Activity {
 
 			Level level = gameManager.getLevels().get(position);
             final int levelId = level.getLevelId();
-            TextView textView = (TextView) view.findViewById(ViewIds.levelName);
-            textView.setText("" + level.getName());
+            TextView nameText = (TextView) view.findViewById(ViewIds.levelName);
+            nameText.setText("" + level.getName());
 
             TextView points = (TextView) view.findViewById(ViewIds.levelPoints);
             points.setText(gameManager.getPointsForLevel(levelId) + " points");
 
 
-            TextView textView2 = (TextView) view.findViewById(ViewIds.solvedPuzzleTsPerLevelText);
-            textView2.setText("" + gameManager.getProgressText(levelId));
+            TextView progressText = (TextView) view.findViewById(ViewIds.solvedPuzzleTsPerLevelText);
+            progressText.setText("" + gameManager.getProgressText(levelId));
             int guessesNeeded = gameManager.getGuessesNeeded(levelId);
 
             final ProgressBar progressBar = (ProgressBar) view
@@ -142,8 +142,8 @@ public class BaseLevelActivity extends Activity {
 			} else {
                 progressBar.setVisibility(View.GONE);
                 points.setVisibility(View.INVISIBLE);
-				textView.setText("LOCKED");
-				textView2.setVisibility(View.INVISIBLE);
+				nameText.setText("LOCKED");
+				progressText.setVisibility(View.INVISIBLE);
 
                 TextView toUnlock = (TextView) view.findViewById(ViewIds.to_unlock_text);
                 toUnlock.setVisibility(View.VISIBLE);

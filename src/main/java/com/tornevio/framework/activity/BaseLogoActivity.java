@@ -172,19 +172,19 @@ public class BaseLogoActivity extends Activity {
                 }
             }
 
-            ImageView imageView2 = (ImageView) view.findViewById(ViewIds.logoStatusView);
+            ImageView statusView = (ImageView) view.findViewById(ViewIds.logoStatusView);
 
             // A solved puzzle shows the status overlay, and an unsolved one hides it while keeping
             // its space in the layout.
             if (solved) {
                 imageView.setAlpha(1.0f);
-                imageView2.setVisibility(View.VISIBLE);
+                statusView.setVisibility(View.VISIBLE);
             } else {
-                imageView2.setVisibility(View.INVISIBLE);
+                statusView.setVisibility(View.INVISIBLE);
             }
 
             if (solved) {
-                imageView2.setAlpha(0.9f);
+                statusView.setAlpha(0.9f);
             }
 
             imageView.setOnClickListener(new View.OnClickListener() {

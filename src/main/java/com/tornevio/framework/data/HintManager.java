@@ -117,11 +117,11 @@ public class HintManager {
         return hasCoins;
     }
 
-    public void rewardCoins(int scratchPoints) {
-        if (scratchPoints > 0) {
-            // Integer division: scratch points below pointsPerCoin give no coins and remainders
+    public void rewardCoins(int points) {
+        if (points > 0) {
+            // Integer division: points below pointsPerCoin give no coins and remainders
             // are lost.
-            int rewardCoins = scratchPoints / Constants.pointsPerCoin;
+            int rewardCoins = points / Constants.pointsPerCoin;
             if (rewardCoins > 0) {
                 addCoins(rewardCoins);
             }

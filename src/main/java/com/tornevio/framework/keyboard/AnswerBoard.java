@@ -306,7 +306,7 @@ public class AnswerBoard {
         view.addView(newRow);
         int elementCounter = 0;
         List<Integer> wordLengths = getWordLengths();
-        StringBuilder tmp = new StringBuilder();
+        StringBuilder rowText = new StringBuilder();
         float fontSize;
         boolean containsSpace = containsSpace(answer);
         // Key size is the screen width split over the longest word, converted to dp and capped at
@@ -320,16 +320,16 @@ public class AnswerBoard {
         String[] words = new String(answer).split(" ");
         HashSet<Integer> addedSpacers = new HashSet<>();
         for (char key : answer) {
-            // tmp counts the characters placed in the current row, spaces included, and is reset
-            // when a new row starts.
-            tmp.append(key + "");
+            // rowText counts the characters placed in the current row, spaces included, and is
+            // reset when a new row starts.
+            rowText.append(key + "");
             if (key == ' ') {
                 wordIndex++;
                 // Words share a row only while the row stays within 9 characters
-                if (words[wordIndex - 1].length() + words[wordIndex].length() > 9 || tmp.toString().length() + words[wordIndex].length() > 9) {
+                if (words[wordIndex - 1].length() + words[wordIndex].length() > 9 || rowText.toString().length() + words[wordIndex].length() > 9) {
                     newRow = createRow(context);
                     view.addView(newRow);
-                    tmp = new StringBuilder();
+                    rowText = new StringBuilder();
                 } else {
                     newRow.addView(createSpacer(context));
                 }

@@ -68,9 +68,9 @@ public class KeyboardView {
      */
     public View createView(Context context) {
         keyViews = new ArrayList<>();
-        LayoutInflater infalInflater = (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LinearLayout layout = (LinearLayout) infalInflater.inflate(AppResourceIds.LayoutIds.keyboard_classic, null);
+        LinearLayout layout = (LinearLayout) inflater.inflate(AppResourceIds.LayoutIds.keyboard_classic, null);
         LinearLayout row = new LinearLayout(context);
         boolean overFlow = false;
         // With more than 14 keys the layout switches to 9 per row for all later keyboards too,

@@ -86,8 +86,8 @@ public class InfoDialog extends Dialog {
             ImageView hintIcon = (ImageView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_icon);
             // The icon is looked up by name among the app's drawables; getIdentifier returns 0
             // when no such name exists.
-            int imgid = getContext().getResources().getIdentifier(hintType.getIconName(), "drawable", getContext().getPackageName());
-            hintIcon.setImageResource(imgid);
+            int iconId = getContext().getResources().getIdentifier(hintType.getIconName(), "drawable", getContext().getPackageName());
+            hintIcon.setImageResource(iconId);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

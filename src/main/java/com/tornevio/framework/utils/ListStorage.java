@@ -42,8 +42,8 @@ public class ListStorage {
             Gson gson = new Gson();
             // TypeToken keeps the element type that erasure would drop; without it Gson would not
             // build ScratchTouchEvent objects.
-            Type strategyEventListType = new TypeToken<List<ScratchTouchEvent>>(){}.getType();
-            result = gson.fromJson(json, strategyEventListType);
+            Type listType = new TypeToken<List<ScratchTouchEvent>>(){}.getType();
+            result = gson.fromJson(json, listType);
         }
         return result;
     }
@@ -66,8 +66,8 @@ public class ListStorage {
         List<KeyState> result = null;
         if (json != null) {
             Gson gson = new Gson();
-            Type strategyEventListType = new TypeToken<List<KeyState>>(){}.getType();
-            result = gson.fromJson(json, strategyEventListType);
+            Type listType = new TypeToken<List<KeyState>>(){}.getType();
+            result = gson.fromJson(json, listType);
         }
         return result;
     }
@@ -92,8 +92,8 @@ public class ListStorage {
         List<KeyButton> result = null;
         if (json != null) {
             Gson gson = new Gson();
-            Type strategyEventListType = new TypeToken<List<KeyButton>>(){}.getType();
-            result = gson.fromJson(json, strategyEventListType);
+            Type listType = new TypeToken<List<KeyButton>>(){}.getType();
+            result = gson.fromJson(json, listType);
         }
         return result;
     }
