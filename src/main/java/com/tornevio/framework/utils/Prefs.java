@@ -15,68 +15,68 @@ public class Prefs {
      * throws ClassCastException.
      */
     public static int getInt(final String key, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getInt(key, 0);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return prefs.getInt(key, 0);
     }
 
     /**
      * Like getInt, but a missing key reads as defaultValue.
      */
     public static int getInt(final String key, final int defaultValue, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getInt(key, defaultValue);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return prefs.getInt(key, defaultValue);
     }
 
     public static long getLong(final String key, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getLong(key, 0);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return prefs.getLong(key, 0);
     }
 
     public static float getFloat(final String key, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getFloat(key, 0);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return prefs.getFloat(key, 0);
     }
 
     public static boolean getBoolean(final String key, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getBoolean(key, false);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return prefs.getBoolean(key, false);
     }
 
     /**
      * Like getBoolean, but a missing key reads as true.
      */
     public static boolean getBooleanDefaultTrue(final String key, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        return ctx.getBoolean(key, true);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        return prefs.getBoolean(key, true);
     }
 
     /**
      * commit writes synchronously on the calling thread, and its success result is dropped.
      */
     public static void putFloat(final String key, final float value, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor ed = ctx.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = prefs.edit();
         ed.putFloat(key, value);
         ed.commit();
     }
 
     public static void putInt(final String key, final int value, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor ed = ctx.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = prefs.edit();
         ed.putInt(key, value);
         ed.commit();
     }
 
     public static void putLong(final String key, final long value, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor ed = ctx.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = prefs.edit();
         ed.putLong(key, value);
         ed.commit();
     }
 
     public static void putBoolean(final String key, final boolean value, final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor ed = ctx.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = prefs.edit();
         ed.putBoolean(key, value);
         ed.commit();
     }
@@ -85,8 +85,8 @@ public class Prefs {
      * The argument order here is context first, then key.
      */
     public static void remove(final Context context, final String key) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor editor = ctx.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.commit();
     }
@@ -95,8 +95,8 @@ public class Prefs {
      * Removes every key in the default file, including lists saved by ListStorage.
      */
     public static void clearAll(final Context context) {
-        SharedPreferences ctx = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor ed = ctx.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor ed = prefs.edit();
         ed.clear();
         ed.commit();
     }
