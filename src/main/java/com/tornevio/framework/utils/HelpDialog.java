@@ -7,6 +7,10 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tornevio.framework.AppResourceIds.LayoutIds;
+import com.tornevio.framework.AppResourceIds.StyleIds;
+import com.tornevio.framework.AppResourceIds.ViewIds;
+import com.tornevio.framework.data.GameData;
 import com.tornevio.framework.data.HintManager;
 import com.tornevio.framework.model.GameType;
 
@@ -15,7 +19,7 @@ import com.tornevio.framework.model.GameType;
  */
 public class HelpDialog extends Dialog {
 
-    com.tornevio.framework.data.GameData gameData;
+    GameData gameData;
     HintManager hintManager;
 
     View.OnClickListener closeListener = new View.OnClickListener() {
@@ -32,50 +36,50 @@ public class HelpDialog extends Dialog {
      * @param gameData  коллбэк к игровым данным
      * @param hintManager менеджер эвентов
      */
-    public HelpDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager hintManager) {
+    public HelpDialog(Activity context, GameData gameData, HintManager hintManager) {
         // Each stats row is filled once here, so values do not refresh while the dialog stays
         // open.
-        super(context, com.tornevio.framework.AppResourceIds.StyleIds.Dialog);
+        super(context, StyleIds.Dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Every findViewById below depends on this layout; a missing id gives null and the
         // following setText throws.
-        setContentView(com.tornevio.framework.AppResourceIds.LayoutIds.stats_dialog);
+        setContentView(LayoutIds.stats_dialog);
         this.gameData = gameData;
         this.hintManager = hintManager;
-        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.closeBtn).setOnClickListener(closeListener);
+        findViewById(ViewIds.closeBtn).setOnClickListener(closeListener);
 
-        TextView statsLogosSolvedValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsLogosSolvedValue);
+        TextView statsLogosSolvedValue = (TextView) findViewById(ViewIds.statsLogosSolvedValue);
         // Shown as solved over total, for example 12/150.
         statsLogosSolvedValue.setText(gameData.getSolvedTotal() + "/" + gameData.getDatabase().getCount());
 
-        TextView statsPerfectAttemptsValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsPerfectAttemptsValue);
+        TextView statsPerfectAttemptsValue = (TextView) findViewById(ViewIds.statsPerfectAttemptsValue);
         // Numbers are joined with "" because setText(int) would treat them as resource ids.
         statsPerfectAttemptsValue.setText(gameData.getDatabase().getPerfectSolvedCount() + "");
 
-        TextView statsWrongAttemptsValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsWrongAttemptsValue);
+        TextView statsWrongAttemptsValue = (TextView) findViewById(ViewIds.statsWrongAttemptsValue);
         statsWrongAttemptsValue.setText(gameData.getDatabase().getTotalWrongAnswers() + "");
 
-        TextView statsPointsValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsPointsValue);
+        TextView statsPointsValue = (TextView) findViewById(ViewIds.statsPointsValue);
         statsPointsValue.setText(gameData.getTotalPoints() + "");
 
-        TextView statsShowLetterValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsShowLetterValue);
+        TextView statsShowLetterValue = (TextView) findViewById(ViewIds.statsShowLetterValue);
         statsShowLetterValue.setText(gameData.getDatabase().getTotalShowLetterHints() + "");
 
-        TextView statsRemoveLettersValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsRemoveLettersValue);
+        TextView statsRemoveLettersValue = (TextView) findViewById(ViewIds.statsRemoveLettersValue);
         statsRemoveLettersValue.setText(gameData.getDatabase().getTotalRemoveHints() + "");
 
-        TextView statsMoreErase = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsMoreEraseValue);
+        TextView statsMoreErase = (TextView) findViewById(ViewIds.statsMoreEraseValue);
 
         // The erase count row applies only to the SCRATCH game type; for other types its whole
         // layout is hidden.
         if (gameData.getGameType() == GameType.SCRATCH) {
             statsMoreErase.setText(gameData.getDatabase().getTotalEraseHints() + "");
         } else {
-            LinearLayout eraseLayout = (LinearLayout) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.eraseStatsLayout);
+            LinearLayout eraseLayout = (LinearLayout) findViewById(ViewIds.eraseStatsLayout);
             eraseLayout.setVisibility(View.GONE);
         }
 
-        TextView statsShowClueValue = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.statsShowClueValue);
+        TextView statsShowClueValue = (TextView) findViewById(ViewIds.statsShowClueValue);
         statsShowClueValue.setText(gameData.getDatabase().getTotalInfoHints() + "");
 
     }

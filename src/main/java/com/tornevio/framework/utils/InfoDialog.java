@@ -11,6 +11,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tornevio.framework.AppResourceIds.LayoutIds;
+import com.tornevio.framework.AppResourceIds.StyleIds;
+import com.tornevio.framework.AppResourceIds.ViewIds;
+import com.tornevio.framework.data.GameData;
 import com.tornevio.framework.data.HintManager;
 import com.tornevio.framework.event.HintTypeHolder;
 import com.tornevio.framework.model.dict.HintType;
@@ -19,7 +23,7 @@ import com.tornevio.framework.model.dict.HintType;
  * Диалоговое окно с информацией о существующих игровых бонусах
  */
 public class InfoDialog extends Dialog {
-    com.tornevio.framework.data.GameData gameData;
+    GameData gameData;
     HintManager hintManager;
 
     View.OnClickListener closeListener = new View.OnClickListener() {
@@ -33,21 +37,21 @@ public class InfoDialog extends Dialog {
      * Lists the hint types from gameData; tapping a row posts that type on the game's bus and
      * closes the dialog.
      */
-    public InfoDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager hintManager) {
-        super(context, com.tornevio.framework.AppResourceIds.StyleIds.Dialog);
+    public InfoDialog(Activity context, GameData gameData, HintManager hintManager) {
+        super(context, StyleIds.Dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(com.tornevio.framework.AppResourceIds.LayoutIds.hint_dialog);
+        setContentView(LayoutIds.hint_dialog);
         this.gameData = gameData;
         this.hintManager = hintManager;
-        ListView listView = (ListView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hintList);
+        ListView listView = (ListView) findViewById(ViewIds.hintList);
 
         listView.setAdapter(new HintAdapter());
 
         // The coin count from gameData is shown as the number of hints.
-        TextView coins = (TextView) findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_text);
+        TextView coins = (TextView) findViewById(ViewIds.hint_text);
         coins.setText("You have " + gameData.getCoins() + " hints");
 
-        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.closeBtn).setOnClickListener(closeListener);
+        findViewById(ViewIds.closeBtn).setOnClickListener(closeListener);
     }
 
     /**
@@ -73,17 +77,17 @@ public class InfoDialog extends Dialog {
 
         @Override
         public View getView(int position, View arg1, ViewGroup arg2) {
-            View view = LayoutInflater.from(getContext()).inflate(com.tornevio.framework.AppResourceIds.LayoutIds.hint_elem, null);
+            View view = LayoutInflater.from(getContext()).inflate(LayoutIds.hint_elem, null);
 
             final HintType hintType = gameData.getHintTypes().get(position);
 
-            TextView hintName = (TextView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_name);
+            TextView hintName = (TextView) view.findViewById(ViewIds.hint_name);
             hintName.setText(getContext().getResources().getString(hintType.getDescription()));
 
-            TextView hintCost = (TextView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_cost);
+            TextView hintCost = (TextView) view.findViewById(ViewIds.hint_cost);
             hintCost.setText(hintType.getCost() + "");
 
-            ImageView hintIcon = (ImageView) view.findViewById(com.tornevio.framework.AppResourceIds.ViewIds.hint_icon);
+            ImageView hintIcon = (ImageView) view.findViewById(ViewIds.hint_icon);
             // The icon is looked up by name among the app's drawables; getIdentifier returns 0
             // when no such name exists.
             int iconId = getContext().getResources().getIdentifier(hintType.getIconName(), "drawable", getContext().getPackageName());

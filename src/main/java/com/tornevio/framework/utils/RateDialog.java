@@ -7,14 +7,18 @@ import android.net.Uri;
 import android.view.View;
 import android.view.Window;
 
+import com.tornevio.framework.AppResourceIds.LayoutIds;
+import com.tornevio.framework.AppResourceIds.StyleIds;
+import com.tornevio.framework.AppResourceIds.ViewIds;
 import com.tornevio.framework.Constants;
+import com.tornevio.framework.data.GameData;
 import com.tornevio.framework.data.HintManager;
 
 /**
  * Диалоговое окно "оцени нашу игру"
  */
 public class RateDialog extends Dialog {
-    com.tornevio.framework.data.GameData gameData;
+    GameData gameData;
     HintManager hintManager;
     String packageName = "";
 
@@ -60,16 +64,16 @@ public class RateDialog extends Dialog {
      * The buttons are looked up only after setContentView, since findViewById searches that
      * layout. The fields the listeners read are set before any click can happen.
      */
-    public RateDialog(Activity context, com.tornevio.framework.data.GameData gameData, HintManager hintManager, String packageName) {
-        super(context, com.tornevio.framework.AppResourceIds.StyleIds.Dialog);
+    public RateDialog(Activity context, GameData gameData, HintManager hintManager, String packageName) {
+        super(context, StyleIds.Dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(com.tornevio.framework.AppResourceIds.LayoutIds.app_rate);
+        setContentView(LayoutIds.app_rate);
         this.gameData = gameData;
         this.hintManager = hintManager;
         this.packageName = packageName;
 
-        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.rate_app_button).setOnClickListener(rateListener);
-        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.rate_remind_button).setOnClickListener(remindListener);
-        findViewById(com.tornevio.framework.AppResourceIds.ViewIds.rate_cancel_button).setOnClickListener(cancelListener);
+        findViewById(ViewIds.rate_app_button).setOnClickListener(rateListener);
+        findViewById(ViewIds.rate_remind_button).setOnClickListener(remindListener);
+        findViewById(ViewIds.rate_cancel_button).setOnClickListener(cancelListener);
     }
 }
