@@ -21,8 +21,8 @@ import com.tornevio.framework.AppResourceIds.ViewIds;
 import com.tornevio.framework.Constants;
 import com.tornevio.framework.data.GameData;
 import com.tornevio.framework.data.HintManager;
-import com.tornevio.framework.utils.HelpDialog;
 import com.tornevio.framework.utils.Prefs;
+import com.tornevio.framework.utils.StatsDialog;
 import com.tornevio.framework.utils.dialog.RewardDialog;
 import com.tornevio.framework.utils.dialog.RewardMessage;
 
@@ -231,7 +231,7 @@ public class BaseIntroActivity extends Activity {
     }
 
     public void statsBtn(View v) {
-        new HelpDialog(this, gameManager, hintManager).show();
+        new StatsDialog(this, gameManager, hintManager).show();
     }
 
 }

@@ -24,9 +24,9 @@ import com.tornevio.framework.data.HintManager;
 import com.tornevio.framework.model.GameType;
 import com.tornevio.framework.model.Level;
 import com.tornevio.framework.model.dict.HintType;
-import com.tornevio.framework.utils.HelpDialog;
 import com.tornevio.framework.utils.InfoDialog;
 import com.tornevio.framework.utils.RateDialog;
+import com.tornevio.framework.utils.StatsDialog;
 
 public class PuzzleActivity extends FragmentActivity {
 	protected Context context;
@@ -184,9 +184,9 @@ public class PuzzleActivity extends FragmentActivity {
 		info.show();
 	}
 	
-	public void showHelpDialog() {
-		HelpDialog help = new HelpDialog(this, gameManager, hintManager);
-		help.show();
+	public void showStatsDialog() {
+		StatsDialog stats = new StatsDialog(this, gameManager, hintManager);
+		stats.show();
 	}
 	
 	public void showPeriodicPrompts() {

@@ -77,7 +77,7 @@ public class ScreenSlideActivity extends PuzzleActivity
 
     @Subscribe
     public void onOpenStatsDialogEvent(OpenStatsDialogEvent event) {
-        showHelpDialog();
+        showStatsDialog();
     }
 
     @Subscribe

@@ -17,7 +17,7 @@ import com.tornevio.framework.model.GameType;
 /**
  * Диалоговое окно со статистикой
  */
-public class HelpDialog extends Dialog {
+public class StatsDialog extends Dialog {
 
     GameData gameData;
     HintManager hintManager;
@@ -25,7 +25,7 @@ public class HelpDialog extends Dialog {
     View.OnClickListener closeListener = new View.OnClickListener() {
         @Override
         public void onClick(View arg0) {
-            HelpDialog.this.cancel();
+            StatsDialog.this.cancel();
         }
     };
 
@@ -36,7 +36,7 @@ public class HelpDialog extends Dialog {
      * @param gameData  коллбэк к игровым данным
      * @param hintManager менеджер эвентов
      */
-    public HelpDialog(Activity context, GameData gameData, HintManager hintManager) {
+    public StatsDialog(Activity context, GameData gameData, HintManager hintManager) {
         // Each stats row is filled once here, so values do not refresh while the dialog stays
         // open.
         super(context, StyleIds.Dialog);
